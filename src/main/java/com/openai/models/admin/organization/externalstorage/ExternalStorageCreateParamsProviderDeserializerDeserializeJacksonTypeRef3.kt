@@ -1,0 +1,10 @@
+package com.openai.models.admin.organization.externalstorage
+
+import com.fasterxml.jackson.core.type.TypeReference
+
+/**
+ * Anonymous subclass keeps the Gcp params type argument at runtime so Jackson can bind to it.
+ */
+class
+ExternalStorageCreateParamsProviderDeserializerDeserializeJacksonTypeRef3 :
+    TypeReference<ExternalStorageCreateParams.Provider.Gcp>()

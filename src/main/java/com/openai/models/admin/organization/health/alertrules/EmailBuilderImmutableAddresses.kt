@@ -1,0 +1,10 @@
+/*
+ * Turns an email builder's mutable address list into an immutable list via Utils.toImmutable.
+ */
+package com.openai.models.admin.organization.health.alertrules
+
+import com.openai.core.Utils
+
+private object EmailBuilderImmutableAddresses : (MutableList<String>) -> List<String> {
+    override fun invoke(it: MutableList<String>): List<String> = Utils.toImmutable(it)
+}

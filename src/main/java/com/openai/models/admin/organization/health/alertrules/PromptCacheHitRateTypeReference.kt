@@ -1,0 +1,10 @@
+/*
+ * Jackson type token that keeps the PromptCacheHitRate condition type available at runtime for
+ * deserialization.
+ */
+package com.openai.models.admin.organization.health.alertrules
+
+import com.fasterxml.jackson.core.type.TypeReference
+
+class PromptCacheHitRateTypeReference :
+    TypeReference<AlertRuleCreateParams.Condition.PromptCacheHitRate>()

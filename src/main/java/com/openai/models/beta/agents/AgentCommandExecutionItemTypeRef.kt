@@ -1,0 +1,10 @@
+package com.openai.models.beta.agents
+
+import com.fasterxml.jackson.core.type.TypeReference
+
+/**
+ * Subclassing TypeReference keeps AgentCommandExecutionItem as the runtime target type for
+ * Jackson.
+ */
+private class AgentCommandExecutionItemTypeRef :
+  TypeReference<AgentCommandExecutionItem>()

@@ -1,0 +1,11 @@
+package com.openai.models.beta.agents
+
+import com.openai.core.toImmutable
+
+private object ImmutableCapabilityDirectories : (List<String>) -> List<String> {
+
+    /**
+     * Snapshot via toImmutable so later edits to the caller's list cannot change the stored value.
+     */
+    override fun invoke(it: List<String>) = it.toImmutable()
+}

@@ -1,0 +1,9 @@
+package com.openai.models.beta.agents
+
+private object McpBuilderFromCopy : (List<String>) -> MutableList<String> {
+
+    /**
+     * Always returns a new list, so edits never reach the argument.
+     */
+    override fun invoke(tools: List<String>): MutableList<String> = tools.toMutableList()
+}

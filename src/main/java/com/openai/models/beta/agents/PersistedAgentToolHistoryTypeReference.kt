@@ -1,0 +1,9 @@
+/*
+ * Subclass that captures PersistedAgentTool.History as a Jackson TypeReference for
+ * deserialization.
+ */
+package com.openai.models.beta.agents
+
+import com.fasterxml.jackson.core.type.TypeReference
+
+class PersistedAgentToolHistoryTypeReference : TypeReference<PersistedAgentTool.History>()

@@ -1,0 +1,8 @@
+package com.openai.models.beta.agents
+
+import com.fasterxml.jackson.core.type.TypeReference
+
+/**
+ * Type token so Jackson can deserialize the Mcp variant.
+ */
+class PersistedAgentToolParamMcpTypeRef : TypeReference<PersistedAgentToolParam.Mcp>()

@@ -1,0 +1,9 @@
+package com.openai.models.beta.agents
+
+import com.fasterxml.jackson.core.type.TypeReference
+
+/**
+ * Subclassing TypeReference keeps the nested SelfHosted type visible to Jackson despite generic
+ * erasure.
+ */
+internal class SelfHostedTypeReference : TypeReference<EnvironmentParam.SelfHosted>()

@@ -1,0 +1,11 @@
+/*
+ * Function object that copies a string list into a new mutable list that is independent of the
+ * source.
+ */
+package com.openai.models.beta.agents.automations
+
+private object AutomationEnvironmentOpenAIHostedNetworkBuilderAllowedDomainsCopy :
+    (List<String>) -> MutableList<String> {
+
+    override fun invoke(value: List<String>): MutableList<String> = value.toMutableList()
+}

@@ -1,0 +1,9 @@
+/*
+ * Gives Jackson a TypeReference naming AutomationTarget.NewSession as the type to deserialize
+ * into.
+ */
+package com.openai.models.beta.agents.automations
+
+import com.fasterxml.jackson.core.type.TypeReference
+
+class NewSessionTypeRef : TypeReference<AutomationTarget.NewSession>()

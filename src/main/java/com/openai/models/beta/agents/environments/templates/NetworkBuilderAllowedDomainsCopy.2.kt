@@ -1,0 +1,9 @@
+package com.openai.models.beta.agents.environments.templates
+
+private object NetworkBuilderAllowedDomainsCopy : (List<String>) -> List<String> {
+
+    /**
+     * Returns a fresh mutable copy, so later builder edits never change the caller's list.
+     */
+    override fun invoke(it: List<String>) = it.toMutableList()
+}

@@ -1,0 +1,9 @@
+package com.openai.models.beta.agents.environments.templates
+
+/**
+ * Returns a fresh mutable copy, so adding domains never alters the caller's list.
+ */
+internal class NetworkBuilderAllowedDomainsCopy : (List<String>) -> MutableList<String> {
+
+    override fun invoke(it: List<String>): MutableList<String> = it.toMutableList()
+}

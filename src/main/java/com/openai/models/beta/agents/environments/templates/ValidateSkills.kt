@@ -1,0 +1,9 @@
+package com.openai.models.beta.agents.environments.templates
+
+import com.openai.models.beta.agents.HostedSkillParam
+
+/**
+ * Validates elements in order and stops at the first one that throws; an empty list passes.
+ */
+internal object ValidateSkills :
+    (List<HostedSkillParam>) -> Unit by { it.forEach { it.validate() } }

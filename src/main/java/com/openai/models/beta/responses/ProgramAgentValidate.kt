@@ -1,0 +1,11 @@
+package com.openai.models.beta.responses
+
+/**
+ * Function object that delegates to the agent's validation, so it can be passed as a plain lambda.
+ */
+internal object ProgramAgentValidate : (BetaResponseInputItem.Program.Agent) -> Unit {
+
+    override fun invoke(it: BetaResponseInputItem.Program.Agent) {
+        it.validate()
+    }
+}

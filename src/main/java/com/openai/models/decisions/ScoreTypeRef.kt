@@ -1,0 +1,8 @@
+package com.openai.models.decisions
+
+import com.fasterxml.jackson.core.type.TypeReference
+
+/**
+ * Subclassing TypeReference keeps the generic type at runtime for Jackson to read.
+ */
+class ScoreTypeRef : TypeReference<Decision.Answer.Score>()

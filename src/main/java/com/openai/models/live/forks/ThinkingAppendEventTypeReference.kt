@@ -1,0 +1,9 @@
+package com.openai.models.live.forks
+
+import com.fasterxml.jackson.core.type.TypeReference
+import com.openai.models.live.ThinkingAppendEvent
+
+/**
+ * Captures ThinkingAppendEvent as a runtime type so Jackson can bind JSON to it.
+ */
+class ThinkingAppendEventTypeReference : TypeReference<ThinkingAppendEvent>()

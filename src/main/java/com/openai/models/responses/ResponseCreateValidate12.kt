@@ -1,0 +1,11 @@
+/*
+ * Calls validate() on a ResponsePrompt, packaged as a singleton function object.
+ */
+package com.openai.models.responses
+
+internal object ResponseCreateValidate12 : (ResponsePrompt) -> Unit {
+
+    override fun invoke(it: ResponsePrompt) {
+        it.validate()
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Singleton function object that hands a PromptCacheOptions value to its own validate() method.
+ */
+package com.openai.models.responses
+
+internal object ResponseCreateValidate13 :
+    (ResponsesClientEvent.ResponseCreate.PromptCacheOptions) -> Unit {
+
+    override fun invoke(it: ResponsesClientEvent.ResponseCreate.PromptCacheOptions) {
+        it.validate()
+    }
+}

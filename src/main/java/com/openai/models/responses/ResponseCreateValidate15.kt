@@ -1,0 +1,13 @@
+/*
+ * Stateless singleton function that calls validate() on a Reasoning value.
+ */
+package com.openai.models.responses
+
+import com.openai.models.Reasoning
+
+internal object ResponseCreateValidate15 : (Reasoning) -> Unit {
+
+    override fun invoke(it: Reasoning) {
+        it.validate()
+    }
+}

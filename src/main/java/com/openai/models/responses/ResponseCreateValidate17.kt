@@ -1,0 +1,13 @@
+/*
+ * Singleton (StorageRouting) -> Unit function whose only step is calling the argument's
+ * validate().
+ */
+package com.openai.models.responses
+
+internal object ResponseCreateValidate17 :
+    (ResponsesClientEvent.ResponseCreate.StorageRouting) -> Unit {
+
+    override fun invoke(it: ResponsesClientEvent.ResponseCreate.StorageRouting) {
+        it.validate()
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Validates every Tool in list order; an empty list does nothing.
+ */
+package com.openai.models.responses
+
+internal object ResponseCreateValidate21 : (List<Tool>) -> Unit {
+
+    override fun invoke(it: List<Tool>) {
+        it.forEach { it.validate() }
+    }
+}

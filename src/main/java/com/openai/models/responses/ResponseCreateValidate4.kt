@@ -1,0 +1,12 @@
+/*
+ * Calls validate() on each ContextManagement entry in list order; an empty list makes no calls.
+ */
+package com.openai.models.responses
+
+internal object ResponseCreateValidate4 :
+    (List<ResponsesClientEvent.ResponseCreate.ContextManagement>) -> Unit {
+
+    override fun invoke(it: List<ResponsesClientEvent.ResponseCreate.ContextManagement>) {
+        it.forEach { it.validate() }
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Validates each ResponseIncludable in list order; an empty list does nothing.
+ */
+package com.openai.models.responses
+
+internal object ResponseCreateValidate7 : (List<ResponseIncludable>) -> Unit {
+
+    override fun invoke(it: List<ResponseIncludable>) {
+        it.forEach { it.validate() }
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Singleton function object that runs validate() on the Input it receives.
+ */
+package com.openai.models.responses
+
+internal object ResponseCreateValidate8 :
+    (ResponsesClientEvent.ResponseCreate.Input) -> Unit {
+
+    override fun invoke(it: ResponsesClientEvent.ResponseCreate.Input) {
+        it.validate()
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Calls validate() on a Metadata value, as a stateless (Metadata) -> Unit singleton.
+ */
+package com.openai.models.responses
+
+internal object ResponseCreateValidate9 :
+    (ResponsesClientEvent.ResponseCreate.Metadata) -> Unit {
+
+    override fun invoke(it: ResponsesClientEvent.ResponseCreate.Metadata) {
+        it.validate()
+    }
+}
