@@ -14,6 +14,8 @@ interface Page<T> {
 
     fun hasNextPage(): Boolean
 
+    fun nextPageParams(): Params
+
     fun nextPage(): Page<T>
 }
 
@@ -22,6 +24,8 @@ interface PageAsync<T> {
     fun items(): List<T>
 
     fun hasNextPage(): Boolean
+
+    fun nextPageParams(): Params
 
     fun nextPage(): CompletableFuture<out PageAsync<T>>
 }

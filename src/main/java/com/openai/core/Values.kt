@@ -32,7 +32,7 @@ sealed class JsonField<out T : Any> {
     fun isNull(): Boolean = this is JsonNull
 
     /** The typed value, or empty when the field is missing, null or did not fit the type. */
-    fun asKnown(): Optional<out T> =
+    fun asKnown(): Optional<@UnsafeVariance T> =
         when (this) {
             is KnownValue -> Optional.of(value)
             else -> Optional.empty()
@@ -88,7 +88,7 @@ sealed class JsonField<out T : Any> {
         }
 
     /** The value of an optional field: missing and null are empty, a wrong type is invalid. */
-    internal fun getOptional(name: String): Optional<out T> =
+    internal fun getOptional(name: String): Optional<@UnsafeVariance T> =
         when (this) {
             is KnownValue -> Optional.of(value)
             is JsonMissing, is JsonNull -> Optional.empty()

@@ -1,0 +1,70 @@
+/*
+ * Params of deleting one health alert rule: its id, which goes in the path.
+ */
+package com.openai.models.admin.organization.health.alertrules
+
+import com.openai.core.Params
+import com.openai.core.http.Headers
+import com.openai.core.http.QueryParams
+import java.util.Objects
+import java.util.Optional
+
+class AlertRuleDeleteParams
+private constructor(
+    private val alertRuleId: String?,
+    private val additionalHeaders: Headers,
+    private val additionalQueryParams: QueryParams,
+) : Params {
+
+    fun alertRuleId(): Optional<String> = Optional.ofNullable(alertRuleId)
+
+    fun _pathParam(index: Int): String =
+        when (index) {
+            0 -> alertRuleId ?: ""
+            else -> ""
+        }
+
+    override fun _headers(): Headers = additionalHeaders
+
+    override fun _queryParams(): QueryParams = additionalQueryParams
+
+    fun toBuilder(): Builder = Builder().from(this)
+
+    override fun equals(other: Any?): Boolean =
+        other is AlertRuleDeleteParams && alertRuleId == other.alertRuleId &&
+            additionalHeaders == other.additionalHeaders && additionalQueryParams == other.additionalQueryParams
+
+    override fun hashCode(): Int = Objects.hash(alertRuleId, additionalHeaders, additionalQueryParams)
+
+    override fun toString(): String =
+        "AlertRuleDeleteParams{alertRuleId=$alertRuleId, additionalHeaders=$additionalHeaders, additionalQueryParams=$additionalQueryParams}"
+
+    companion object {
+
+        @JvmStatic fun none(): AlertRuleDeleteParams = builder().build()
+
+        @JvmStatic fun builder(): Builder = Builder()
+    }
+
+    class Builder internal constructor() {
+
+        private var alertRuleId: String? = null
+        private var additionalHeaders: Headers.Builder = Headers.builder()
+        private var additionalQueryParams: QueryParams.Builder = QueryParams.builder()
+
+        internal fun from(params: AlertRuleDeleteParams) = apply {
+            alertRuleId = params.alertRuleId
+            additionalHeaders = params.additionalHeaders.toBuilder()
+            additionalQueryParams = params.additionalQueryParams.toBuilder()
+        }
+
+        fun alertRuleId(alertRuleId: String?) = apply { this.alertRuleId = alertRuleId }
+
+        fun putAdditionalHeader(name: String, value: String) = apply { additionalHeaders.put(name, value) }
+
+        fun putAdditionalQueryParam(key: String, value: String) = apply { additionalQueryParams.put(key, value) }
+
+        fun build(): AlertRuleDeleteParams =
+            AlertRuleDeleteParams(alertRuleId, additionalHeaders.build(), additionalQueryParams.build())
+    }
+}
