@@ -14,14 +14,17 @@ import com.openai.errors.OpenAIInvalidDataException
 import com.openai.errors.OpenAIServiceException
 
 @JvmSynthetic
-internal inline fun <reified T> jsonHandler(jsonMapper: JsonMapper): HttpResponse.Handler<T> =
-    HttpResponse.Handler { response ->
+internal inline fun <reified T> jsonHandler(jsonMapper: JsonMapper): HttpResponse.Handler<T> {
+    // Taken outside the lambda: a SAM lambda compiled as invokedynamic would lose the reified type.
+    val typeRef = jacksonTypeRef<T>()
+    return HttpResponse.Handler { response ->
         try {
-            jsonMapper.readValue(response.body(), jacksonTypeRef<T>())
+            jsonMapper.readValue(response.body(), typeRef)
         } catch (e: Exception) {
             throw OpenAIInvalidDataException("Error reading response", e)
         }
     }
+}
 
 @JvmSynthetic
 internal fun errorBodyHandler(jsonMapper: JsonMapper): HttpResponse.Handler<HttpResponse> =
