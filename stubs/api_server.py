@@ -5,6 +5,10 @@ It keeps every collection in memory and does the real work on what it is sent: P
 collection creates an object with a new id, GET lists it (with `after` and `limit`), and GET,
 POST and DELETE on `<collection>/<id>` retrieve, update (merging the sent fields) and delete one
 object. Paths are taken as they come, so any resource the SDK reaches works the same way.
+Settings paths hold one object that GET returns and POST merges into. Health alerts are computed:
+every answer's status is recorded, and each enabled alert rule fires when its metric over its
+window crosses its threshold (error_rate is the share of answers >= 400; this stand-in has no
+cache, rate limits or tiers, so the other metrics read 0.0; prompt_cache_hit_rate fires below).
 Listens on 127.0.0.1, port from STUB_PORT (default 4010). Every request needs a bearer token.
 """
 import json
@@ -15,10 +19,41 @@ from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlparse
 
 STORE = {}
+SETTINGS = {"organization/api_key_settings": {}, "organization/service_tier_settings": {}}
+STATUSES = []  # (time, status) of every answer sent
+
+
+def page(items, query):
+    if "after" in query:
+        ids = [o["id"] for o in items]
+        after = query["after"][0]
+        items = items[ids.index(after) + 1:] if after in ids else []
+    limit = int(query.get("limit", ["20"])[0])
+    data = items[:limit]
+    return {"object": "list", "data": data, "has_more": len(items) > limit,
+            "last_id": data[-1]["id"] if data else None}
+
+
+def alerts():
+    firing = []
+    for rule in STORE.get("organization/health/alert_rules", {}).values():
+        condition = rule.get("condition") or {}
+        kind, threshold = condition.get("type"), condition.get("threshold", 0)
+        window = condition.get("window_minutes") or 5
+        recent = [status for at, status in STATUSES if at >= time.time() - window * 60]
+        value = sum(s >= 400 for s in recent) / len(recent) if kind == "error_rate" and recent else 0.0
+        fires = value < threshold if kind == "prompt_cache_hit_rate" else value >= threshold
+        if rule.get("enabled", True) and fires:
+            firing.append({"id": "alert_" + rule["id"], "object": "health_alert", "alert_rule_id": rule["id"],
+                           "status": "firing", "group_by": [], "created_at": int(time.time()),
+                           "measurement": {"type": kind, "value": value, "threshold": threshold,
+                                           "window_minutes": window}})
+    return firing
 
 
 class Handler(BaseHTTPRequestHandler):
     def _send(self, status, body):
+        STATUSES.append((time.time(), status))
         data = json.dumps(body).encode()
         self.send_response(status)
         self.send_header("Content-Type", "application/json")
@@ -35,6 +70,12 @@ class Handler(BaseHTTPRequestHandler):
             parts = parts[1:]
         length = int(self.headers.get("Content-Length") or 0)
         body = json.loads(self.rfile.read(length) or b"{}") if length else {}
+        path = "/".join(parts)
+        if path in SETTINGS:
+            SETTINGS[path].update(body if method == "POST" else {})
+            return self._send(200, dict(SETTINGS[path], object=path.replace("/", ".")))
+        if path == "organization/health/alerts":
+            return self._send(200, page(alerts(), parse_qs(url.query)))
         # A collection path has an even number of segments before the id in this API's layout
         # only by accident, so an object is whatever a stored collection plus one segment names.
         collection, item = "/".join(parts), None
@@ -47,16 +88,7 @@ class Handler(BaseHTTPRequestHandler):
             objects[obj["id"]] = obj
             return self._send(200, obj)
         if item is None and method == "GET":
-            query = parse_qs(url.query)
-            items = list(objects.values())
-            if "after" in query:
-                ids = [o["id"] for o in items]
-                after = query["after"][0]
-                items = items[ids.index(after) + 1:] if after in ids else []
-            limit = int(query.get("limit", ["20"])[0])
-            page = items[:limit]
-            return self._send(200, {"object": "list", "data": page, "has_more": len(items) > limit,
-                                    "last_id": page[-1]["id"] if page else None})
+            return self._send(200, page(list(objects.values()), parse_qs(url.query)))
         if item not in objects:
             return self._send(404, {"error": {"message": f"{item} not found"}})
         if method == "GET":

@@ -1,10 +1,13 @@
 package com.openai.example
 
 import com.openai.client.OpenAIOkHttpClientAsync
+import com.openai.core.JsonValue
+import com.openai.models.admin.organization.apikeysettings.ApiKeySettingUpdateParams
 import com.openai.models.admin.organization.health.alertrules.AlertRuleCreateParams
 import com.openai.models.admin.organization.health.alertrules.AlertRuleDeleteParams
 import com.openai.models.admin.organization.health.alertrules.AlertRuleUpdateParams
 import com.openai.models.admin.organization.health.alertrules.HealthAlertRule
+import com.openai.models.admin.organization.servicetiersettings.ServiceTierSettingUpdateParams
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
@@ -24,15 +27,36 @@ class ReadmeExampleTest {
             println("created ${rule.id()}")
             val listed = alertRules.list().get().items().map { it.id() }
             println("listed $listed")
+            // The stand-in has no cache, so the rule's hit rate of 0.0 is under 0.5 and it fires.
+            val firing = client.admin().organization().health().alerts().list().get().items().map { it.alertRuleId() }
+            println("firing $firing")
             val updated =
                 alertRules.update(AlertRuleUpdateParams.builder().alertRuleId(rule.id()).enabled(false).build()).get()
             println("updated enabled=${updated.enabled().get()}")
             val deleted = alertRules.delete(rule.id(), AlertRuleDeleteParams.none()).get()
             println("deleted ${deleted.deleted()}")
+            val organization = client.admin().organization()
+            val keySettings =
+                organization.apiKeySettings()
+                    .update(ApiKeySettingUpdateParams.builder().putAdditionalBodyProperty("expiry_days", JsonValue.from(90)).build())
+                    .get()
+            println("api key settings ${organization.apiKeySettings().retrieve().get()._additionalProperties()}")
+            val tierSettings =
+                organization.serviceTierSettings()
+                    .update(
+                        ServiceTierSettingUpdateParams.builder()
+                            .putAdditionalBodyProperty("default_tier", JsonValue.from("flex"))
+                            .build()
+                    )
+                    .get()
+            println("service tier settings ${organization.serviceTierSettings().retrieve().get()._additionalProperties()}")
 
             assertTrue(rule.id() in listed)
             assertEquals(false, updated.enabled().get())
             assertTrue(deleted.deleted())
+            assertTrue(rule.id() in firing)
+            assertEquals(JsonValue.from(90), keySettings._additionalProperties()["expiry_days"])
+            assertEquals(JsonValue.from("flex"), tierSettings._additionalProperties()["default_tier"])
         }
     }
 }

@@ -1,12 +1,17 @@
 /*
- * The path from the client to the organization admin services: admin().organization().health().
+ * The path from the client to the organization admin services: admin().organization() and its
+ * health(), apiKeySettings() and serviceTierSettings().
  * Each service holds only its ClientOptions and builds the next one on first use.
  */
 package com.openai.services.async.admin
 
 import com.openai.core.ClientOptions
+import com.openai.services.async.admin.organization.ApiKeySettingServiceAsync
+import com.openai.services.async.admin.organization.ApiKeySettingServiceAsyncImpl
 import com.openai.services.async.admin.organization.HealthServiceAsync
 import com.openai.services.async.admin.organization.HealthServiceAsyncImpl
+import com.openai.services.async.admin.organization.ServiceTierSettingServiceAsync
+import com.openai.services.async.admin.organization.ServiceTierSettingServiceAsyncImpl
 
 interface AdminServiceAsync {
 
@@ -16,6 +21,10 @@ interface AdminServiceAsync {
 interface OrganizationServiceAsync {
 
     fun health(): HealthServiceAsync
+
+    fun apiKeySettings(): ApiKeySettingServiceAsync
+
+    fun serviceTierSettings(): ServiceTierSettingServiceAsync
 }
 
 class AdminServiceAsyncImpl internal constructor(private val clientOptions: ClientOptions) : AdminServiceAsync {
@@ -31,4 +40,14 @@ class OrganizationServiceAsyncImpl internal constructor(private val clientOption
     private val health: HealthServiceAsync by lazy { HealthServiceAsyncImpl(clientOptions) }
 
     override fun health(): HealthServiceAsync = health
+
+    private val apiKeySettings: ApiKeySettingServiceAsync by lazy { ApiKeySettingServiceAsyncImpl(clientOptions) }
+
+    override fun apiKeySettings(): ApiKeySettingServiceAsync = apiKeySettings
+
+    private val serviceTierSettings: ServiceTierSettingServiceAsync by lazy {
+        ServiceTierSettingServiceAsyncImpl(clientOptions)
+    }
+
+    override fun serviceTierSettings(): ServiceTierSettingServiceAsync = serviceTierSettings
 }

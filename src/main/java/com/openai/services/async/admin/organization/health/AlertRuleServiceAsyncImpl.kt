@@ -1,27 +1,21 @@
 /*
  * Implements the organization health alert rule endpoints as asynchronous calls. The outer service
- * parses what WithRawResponseImpl returns. WithRawResponseImpl builds each HttpRequest from
- * clientOptions and the params, prepares it with bearer authentication, runs it through the
- * configured HTTP client, and sends the response through errorHandler before the endpoint's JSON
- * handler decodes it, validating the model when response validation is on.
+ * parses what WithRawResponseImpl returns. WithRawResponseImpl sends each request through
+ * ClientOptions.sendAsync, which prepares it with bearer authentication and lets errorHandler
+ * check the answer before the endpoint's JSON handler decodes it, validating the model when
+ * response validation is on.
  */
 package com.openai.services.async.admin.organization.health
 
 import com.openai.core.ClientOptions
 import com.openai.core.RequestOptions
-import com.openai.core.SecurityOptions
 import com.openai.core.checkRequired
-import com.openai.core.handlers.errorBodyHandler
-import com.openai.core.handlers.errorHandler
+import com.openai.core.sendAsync
 import com.openai.core.handlers.jsonHandler
 import com.openai.core.http.HttpMethod
-import com.openai.core.http.HttpRequest
 import com.openai.core.http.HttpResponse
 import com.openai.core.http.HttpResponse.Handler
 import com.openai.core.http.HttpResponseFor
-import com.openai.core.http.json
-import com.openai.core.http.parseable
-import com.openai.core.prepareAsync
 import com.openai.core.Params
 import com.openai.models.admin.organization.health.alertrules.AlertRuleCreateParams
 import com.openai.models.admin.organization.health.alertrules.AlertRuleDeleteParams
@@ -85,9 +79,6 @@ class AlertRuleServiceAsyncImpl internal constructor(private val clientOptions: 
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :
         AlertRuleServiceAsync.WithRawResponse {
-
-        private val errorHandler: Handler<HttpResponse> =
-            errorHandler(errorBodyHandler(clientOptions.jsonMapper()))
 
         override fun withOptions(
             modifier: Consumer<ClientOptions.Builder>
@@ -154,11 +145,7 @@ class AlertRuleServiceAsyncImpl internal constructor(private val clientOptions: 
             }
         }
 
-        /**
-         * Sends one request under /organization/health/alert_rules, with the id as the last path
-         * segment when given, and decodes the response with the given block after errorHandler
-         * has let it through. Validation runs when the merged request options turn it on.
-         */
+        /** Sends one request under /organization/health/alert_rules, with the id as the last segment when given. */
         private fun <T> send(
             method: HttpMethod,
             params: Params,
@@ -166,32 +153,21 @@ class AlertRuleServiceAsyncImpl internal constructor(private val clientOptions: 
             alertRuleId: String?,
             body: Any?,
             decode: (HttpResponse) -> T,
-        ): CompletableFuture<HttpResponseFor<T>> {
-            val request =
-                HttpRequest.builder()
-                    .method(method)
-                    .baseUrl(clientOptions.baseUrl())
-                    .addPathSegments("organization", "health", "alert_rules")
-                    .apply { alertRuleId?.let { addPathSegment(it) } }
-                    .apply { body?.let { body(json(clientOptions.jsonMapper(), it)) } }
-                    .build()
-                    .prepareAsync(clientOptions, params, SecurityOptions.builder().bearerAuth(true).build())
-            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            return request
-                .thenComposeAsync { clientOptions.httpClient().executeAsync(it, requestOptions) }
-                .thenApply { response ->
-                    errorHandler.handle(response).parseable {
-                        response.use { decode(it) }.apply {
-                            if (requestOptions.responseValidation!!) {
-                                when (this) {
-                                    is HealthAlertRule -> validate()
-                                    is AlertRuleListPageAsync -> response().validate()
-                                    is DeletedHealthAlertRule -> validate()
-                                }
-                            }
-                        }
+        ): CompletableFuture<HttpResponseFor<T>> =
+            clientOptions.sendAsync(
+                method,
+                params,
+                requestOptions,
+                listOfNotNull("organization", "health", "alert_rules", alertRuleId),
+                body,
+                { result: T ->
+                    when (result) {
+                        is HealthAlertRule -> result.validate()
+                        is AlertRuleListPageAsync -> result.response().validate()
+                        is DeletedHealthAlertRule -> result.validate()
                     }
-                }
-        }
+                },
+                decode,
+            )
     }
 }

@@ -1,7 +1,6 @@
 package com.openai.services.async.admin.organization.health
 
-import com.openai.client.OpenAIClientAsync
-import com.openai.client.OpenAIOkHttpClientAsync
+import com.openai.MockServerTest
 import com.openai.errors.OpenAIServiceException
 import com.openai.models.admin.organization.health.alertrules.AlertRuleCreateParams
 import com.openai.models.admin.organization.health.alertrules.AlertRuleDeleteParams
@@ -9,39 +8,17 @@ import com.openai.models.admin.organization.health.alertrules.AlertRuleListParam
 import com.openai.models.admin.organization.health.alertrules.AlertRuleUpdateParams
 import com.openai.models.admin.organization.health.alertrules.HealthAlertRule
 import java.util.concurrent.ExecutionException
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
-import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 
-class AlertRuleServiceAsyncTest {
-
-    private lateinit var server: MockWebServer
-    private lateinit var client: OpenAIClientAsync
+class AlertRuleServiceAsyncTest : MockServerTest() {
 
     private val rule =
         """{"id":"rule_1","name":"cache","enabled":true,
            "condition":{"type":"prompt_cache_hit_rate","threshold":0.5,"window_minutes":15}}"""
-
-    @BeforeEach
-    fun setUp() {
-        server = MockWebServer().apply { start() }
-        client = OpenAIOkHttpClientAsync.builder().baseUrl(server.url("/v1").toString()).apiKey("sk-test").build()
-    }
-
-    @AfterEach
-    fun tearDown() {
-        client.close()
-        server.shutdown()
-    }
-
-    private fun json(body: String, code: Int = 200) =
-        MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body)
 
     @Test
     fun createListUpdateDelete() {

@@ -1,0 +1,45 @@
+/*
+ * Params of reading the organization's service tier settings: only extra headers and query parameters.
+ */
+package com.openai.models.admin.organization.servicetiersettings
+
+import com.openai.core.Params
+import com.openai.core.http.Headers
+import com.openai.core.http.QueryParams
+import java.util.Objects
+
+class ServiceTierSettingRetrieveParams
+private constructor(private val additionalHeaders: Headers, private val additionalQueryParams: QueryParams) : Params {
+
+    override fun _headers(): Headers = additionalHeaders
+
+    override fun _queryParams(): QueryParams = additionalQueryParams
+
+    override fun equals(other: Any?): Boolean =
+        other is ServiceTierSettingRetrieveParams && additionalHeaders == other.additionalHeaders &&
+            additionalQueryParams == other.additionalQueryParams
+
+    override fun hashCode(): Int = Objects.hash(additionalHeaders, additionalQueryParams)
+
+    override fun toString(): String =
+        "ServiceTierSettingRetrieveParams{additionalHeaders=$additionalHeaders, additionalQueryParams=$additionalQueryParams}"
+
+    companion object {
+
+        @JvmStatic fun none(): ServiceTierSettingRetrieveParams = builder().build()
+
+        @JvmStatic fun builder(): Builder = Builder()
+    }
+
+    class Builder internal constructor() {
+
+        private var additionalHeaders: Headers.Builder = Headers.builder()
+        private var additionalQueryParams: QueryParams.Builder = QueryParams.builder()
+
+        fun putAdditionalHeader(name: String, value: String) = apply { additionalHeaders.put(name, value) }
+
+        fun putAdditionalQueryParam(key: String, value: String) = apply { additionalQueryParams.put(key, value) }
+
+        fun build(): ServiceTierSettingRetrieveParams = ServiceTierSettingRetrieveParams(additionalHeaders.build(), additionalQueryParams.build())
+    }
+}
