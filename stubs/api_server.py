@@ -5,6 +5,8 @@ It keeps every collection in memory and does the real work on what it is sent: P
 collection creates an object with a new id, GET lists it (with `after` and `limit`), and GET,
 POST and DELETE on `<collection>/<id>` retrieve, update (merging the sent fields) and delete one
 object. Paths are taken as they come, so any resource the SDK reaches works the same way.
+Automations start "active"; POST `<id>/pause` and `<id>/resume` set their status, and POST
+`<id>/invocations` records a manual, queued invocation of an existing automation.
 Settings paths hold one object that GET returns and POST merges into. Health alerts are computed:
 every answer's status is recorded, and each enabled alert rule fires when its metric over its
 window crosses its threshold (error_rate is the share of answers >= 400; this stand-in has no
@@ -76,6 +78,17 @@ class Handler(BaseHTTPRequestHandler):
             return self._send(200, dict(SETTINGS[path], object=path.replace("/", ".")))
         if path == "organization/health/alerts":
             return self._send(200, page(alerts(), parse_qs(url.query)))
+        if parts[:2] == ["agents", "automations"] and len(parts) > 3:
+            automation = STORE.get("agents/automations", {}).get(parts[2])
+            if automation is None:
+                return self._send(404, {"error": {"message": f"{parts[2]} not found"}})
+            if parts[3] in ("pause", "resume") and method == "POST":
+                automation["status"] = "paused" if parts[3] == "pause" else "active"
+                return self._send(200, automation)
+            if parts[3:] == ["invocations"] and method == "POST":
+                body = dict(body, automation_id=parts[2], status="queued", source={"type": "manual"})
+        elif path == "agents/automations" and method == "POST":
+            body = dict(body, status="active")
         # A collection path has an even number of segments before the id in this API's layout
         # only by accident, so an object is whatever a stored collection plus one segment names.
         collection, item = "/".join(parts), None

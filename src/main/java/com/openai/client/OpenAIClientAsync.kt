@@ -7,11 +7,15 @@ package com.openai.client
 import com.openai.core.ClientOptions
 import com.openai.services.async.admin.AdminServiceAsync
 import com.openai.services.async.admin.AdminServiceAsyncImpl
+import com.openai.services.async.beta.BetaServiceAsync
+import com.openai.services.async.beta.BetaServiceAsyncImpl
 import java.util.function.Consumer
 
 interface OpenAIClientAsync : AutoCloseable {
 
     fun admin(): AdminServiceAsync
+
+    fun beta(): BetaServiceAsync
 
     /** A client with the given option changes; this one keeps its own. */
     fun withOptions(modifier: Consumer<ClientOptions.Builder>): OpenAIClientAsync
@@ -25,6 +29,10 @@ class OpenAIClientAsyncImpl(private val clientOptions: ClientOptions) : OpenAICl
     private val admin: AdminServiceAsync by lazy { AdminServiceAsyncImpl(clientOptions) }
 
     override fun admin(): AdminServiceAsync = admin
+
+    private val beta: BetaServiceAsync by lazy { BetaServiceAsyncImpl(clientOptions) }
+
+    override fun beta(): BetaServiceAsync = beta
 
     override fun withOptions(modifier: Consumer<ClientOptions.Builder>): OpenAIClientAsync =
         OpenAIClientAsyncImpl(clientOptions.toBuilder().apply(modifier::accept).build())

@@ -10,9 +10,16 @@ import com.openai.core.http.Headers
 open class OpenAIException(message: String? = null, cause: Throwable? = null) :
     RuntimeException(message, cause)
 
-/** The service sent data that does not match the model. */
+/** The service sent data that does not match the model; [headers] are those of the response. */
 class OpenAIInvalidDataException(message: String? = null, cause: Throwable? = null) :
-    OpenAIException(message, cause)
+    OpenAIException(message, cause) {
+
+    private var headers: Headers? = null
+
+    fun headers(): java.util.Optional<Headers> = java.util.Optional.ofNullable(headers)
+
+    fun withHeaders(headers: Headers) = apply { this.headers = headers }
+}
 
 /** The request could not be sent or its response could not be read. */
 class OpenAIIoException(message: String? = null, cause: Throwable? = null) :

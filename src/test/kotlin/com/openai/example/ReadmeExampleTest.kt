@@ -1,5 +1,6 @@
 package com.openai.example
 
+import com.openai.client.OpenAIOkHttpClient
 import com.openai.client.OpenAIOkHttpClientAsync
 import com.openai.core.JsonValue
 import com.openai.models.admin.organization.apikeysettings.ApiKeySettingUpdateParams
@@ -8,6 +9,9 @@ import com.openai.models.admin.organization.health.alertrules.AlertRuleDeletePar
 import com.openai.models.admin.organization.health.alertrules.AlertRuleUpdateParams
 import com.openai.models.admin.organization.health.alertrules.HealthAlertRule
 import com.openai.models.admin.organization.servicetiersettings.ServiceTierSettingUpdateParams
+import com.openai.models.beta.agents.automations.AutomationScheduleParam
+import com.openai.models.beta.agents.automations.AutomationUpdateParams
+import com.openai.models.beta.agents.automations.invocations.InvocationRetrieveParams
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
@@ -57,6 +61,38 @@ class ReadmeExampleTest {
             assertTrue(rule.id() in firing)
             assertEquals(JsonValue.from(90), keySettings._additionalProperties()["expiry_days"])
             assertEquals(JsonValue.from("flex"), tierSettings._additionalProperties()["default_tier"])
+        }
+    }
+
+    @Test
+    fun automations() {
+        OpenAIOkHttpClient.fromEnv().use { client ->
+            val automations = client.beta().agents().automations()
+            val created =
+                automations.create(AutomationScheduleParam.builder().name("nightly").periodic("0 3 * * *").build()).asPeriodic()
+            println("created ${created.id()} ${created.status()}")
+            val listed = automations.list().autoPager().map { it.asPeriodic().id() }
+            val paused = automations.pause(created.id()).asPeriodic().status()
+            val readBack = automations.retrieve(created.id()).asPeriodic().status()
+            val resumed = automations.resume(created.id()).asPeriodic().status()
+            val renamed =
+                automations.update(created.id(), AutomationUpdateParams.builder().name("nightly run").build()).asPeriodic()
+            println("paused=$paused readBack=$readBack resumed=$resumed name=${renamed.name().get()}")
+            val invocations = automations.invocations()
+            val invocation = invocations.create(created.id())
+            val invocationIds = invocations.list(created.id()).items().map { it.id() }
+            val fetched =
+                invocations.retrieve(invocation.id(), InvocationRetrieveParams.builder().automationId(created.id()).build())
+            println("invocation ${fetched.id()} ${fetched.status()} manual=${fetched.source().isManual()}")
+            val deleted = automations.delete(created.id())
+            println("deleted ${deleted.deleted()}")
+
+            assertTrue(created.id() in listed)
+            assertEquals(listOf("paused", "paused", "active"), listOf(paused, readBack, resumed))
+            assertEquals("nightly run", renamed.name().get())
+            assertEquals(listOf(invocation.id()), invocationIds)
+            assertTrue(fetched.source().isManual())
+            assertTrue(deleted.deleted())
         }
     }
 }

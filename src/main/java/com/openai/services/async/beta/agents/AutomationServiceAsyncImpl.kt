@@ -369,7 +369,7 @@ class AutomationServiceAsyncImpl internal constructor(private val clientOptions:
                             .let { page ->
                                 AutomationListPageAsync.builder()
                                     .service(AutomationServiceAsyncImpl(clientOptions))
-                                    .streamHandlerExecutor(clientOptions.streamHandlerExecutor)
+                                    .streamHandlerExecutor(clientOptions.streamHandlerExecutor())
                                     .params(params)
                                     .response(page)
                                     .build()

@@ -167,7 +167,7 @@ class AlertRuleServiceAsyncImpl internal constructor(private val clientOptions: 
                         is DeletedHealthAlertRule -> result.validate()
                     }
                 },
-                decode,
+                decode = decode,
             )
     }
 }

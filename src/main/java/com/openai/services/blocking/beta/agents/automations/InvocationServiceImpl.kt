@@ -104,7 +104,7 @@ class InvocationServiceImpl internal constructor(
     ) : InvocationService.WithRawResponse {
 
         private val errorHandler: Handler<HttpResponse> =
-            errorHandler(errorBodyHandler(clientOptions.jsonMapper))
+            errorHandler(errorBodyHandler(clientOptions.jsonMapper()))
 
         // Gives a raw-response service with adjusted options, leaving this one unchanged.
         override fun withOptions(
@@ -120,7 +120,7 @@ class InvocationServiceImpl internal constructor(
             object : Handler<AutomationInvocation> {
                 override fun handle(response: HttpResponse): AutomationInvocation =
                     try {
-                        clientOptions.jsonMapper.readValue(
+                        clientOptions.jsonMapper().readValue(
                             response.body(),
                             object : TypeReference<AutomationInvocation>() {},
                         )
@@ -152,7 +152,7 @@ class InvocationServiceImpl internal constructor(
                         // A JSON body is attached only when the params carry one; otherwise the
                         // POST is sent without a body.
                         params._body().ifPresent { bodyValue ->
-                            val jsonMapper = clientOptions.jsonMapper
+                            val jsonMapper = clientOptions.jsonMapper()
                             // JSON request body, serialized lazily on first use
                             body(
                                 object : HttpRequestBody {
@@ -189,7 +189,7 @@ class InvocationServiceImpl internal constructor(
             // Per-call options take precedence and any unset ones come from the client; the !!
             // below assumes responseValidation is filled in by this merge.
             val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            val response = clientOptions.httpClient.execute(request, requestOptions)
+            val response = clientOptions.httpClient().execute(request, requestOptions)
             // parseable defers handling until the caller asks for the body; use closes the
             // response after the handler reads it.
             return response.parseable {
@@ -211,7 +211,7 @@ class InvocationServiceImpl internal constructor(
             object : Handler<AutomationInvocation> {
                 override fun handle(response: HttpResponse): AutomationInvocation =
                     try {
-                        clientOptions.jsonMapper.readValue(
+                        clientOptions.jsonMapper().readValue(
                             response.body(),
                             object : TypeReference<AutomationInvocation>() {},
                         )
@@ -245,7 +245,7 @@ class InvocationServiceImpl internal constructor(
                     .prepare(clientOptions, params, SecurityOptions.builder().bearerAuth(true).build())
             // Merged the same way as in create, so responseValidation follows the same rule.
             val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            val response = clientOptions.httpClient.execute(request, requestOptions)
+            val response = clientOptions.httpClient().execute(request, requestOptions)
             return response.parseable {
                 response
                     .use { retrieveHandler.handle(it) }
@@ -263,7 +263,7 @@ class InvocationServiceImpl internal constructor(
             object : Handler<InvocationListPageResponse> {
                 override fun handle(response: HttpResponse): InvocationListPageResponse =
                     try {
-                        clientOptions.jsonMapper.readValue(
+                        clientOptions.jsonMapper().readValue(
                             response.body(),
                             object : TypeReference<InvocationListPageResponse>() {},
                         )
@@ -294,7 +294,7 @@ class InvocationServiceImpl internal constructor(
                     .prepare(clientOptions, params, SecurityOptions.builder().bearerAuth(true).build())
             // Per-call options override client defaults exactly as in create and retrieve.
             val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            val response = clientOptions.httpClient.execute(request, requestOptions)
+            val response = clientOptions.httpClient().execute(request, requestOptions)
             return response.parseable {
                 response
                     .use { listHandler.handle(it) }

@@ -1,0 +1,79 @@
+/*
+ * An automation that runs once, at a set time (run_at, in Unix seconds), as the API returns it:
+ * its id, name, schedule and status ("active" or "paused"). Fields this SDK does not name (the
+ * target, the agent configuration, the environment) are kept by their JSON names in
+ * _additionalProperties().
+ */
+package com.openai.models.beta.agents.automations
+
+import com.fasterxml.jackson.annotation.JsonAnyGetter
+import com.fasterxml.jackson.annotation.JsonAnySetter
+import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.openai.core.ExcludeMissing
+import com.openai.core.JsonField
+import com.openai.core.JsonMissing
+import com.openai.core.JsonValue
+import com.openai.core.toImmutable
+import com.openai.errors.OpenAIInvalidDataException
+import java.util.Objects
+import java.util.Optional
+
+class OneTimeAutomation
+@JsonCreator
+private constructor(
+    @JsonProperty("id") @ExcludeMissing private val id: JsonField<String> = JsonMissing.of(),
+    @JsonProperty("type") @ExcludeMissing private val type: JsonValue = JsonMissing.of(),
+    @JsonProperty("name") @ExcludeMissing private val name: JsonField<String> = JsonMissing.of(),
+    @JsonProperty("run_at") @ExcludeMissing private val runAt: JsonField<Long> = JsonMissing.of(),
+    @JsonProperty("status") @ExcludeMissing private val status: JsonField<String> = JsonMissing.of(),
+) {
+
+    private val additionalProperties: MutableMap<String, JsonValue> = mutableMapOf()
+
+    fun id(): String = id.getRequired("id")
+
+    fun name(): Optional<String> = name.getOptional("name")
+
+    fun runAt(): Long = runAt.getRequired("run_at")
+
+    /** "active" or "paused". */
+    fun status(): String = status.getRequired("status")
+
+    @JsonProperty("id") @ExcludeMissing fun _id(): JsonField<String> = id
+
+    @JsonProperty("type") @ExcludeMissing fun _type(): JsonValue = type
+
+    @JsonProperty("name") @ExcludeMissing fun _name(): JsonField<String> = name
+
+    @JsonProperty("run_at") @ExcludeMissing fun _runAt(): JsonField<Long> = runAt
+
+    @JsonProperty("status") @ExcludeMissing fun _status(): JsonField<String> = status
+
+    @JsonAnySetter
+    private fun putAdditionalProperty(key: String, value: JsonValue) {
+        additionalProperties[key] = value
+    }
+
+    @JsonAnyGetter @ExcludeMissing fun _additionalProperties(): Map<String, JsonValue> = additionalProperties.toImmutable()
+
+    fun validate(): OneTimeAutomation = apply {
+        id()
+        if (type != JsonValue.from("once")) throw OpenAIInvalidDataException("'type' is invalid, received $type")
+        name()
+        runAt()
+        status()
+    }
+
+    internal fun validity(): Int =
+        listOf(id, name, runAt, status).count { it.asKnown().isPresent } + (if (type == JsonValue.from("once")) 1 else 0)
+
+    override fun equals(other: Any?): Boolean =
+        other is OneTimeAutomation && id == other.id && type == other.type && name == other.name && runAt == other.runAt &&
+            status == other.status && additionalProperties == other.additionalProperties
+
+    override fun hashCode(): Int = Objects.hash(id, type, name, runAt, status, additionalProperties)
+
+    override fun toString(): String =
+        "OneTimeAutomation{id=$id, type=$type, name=$name, runAt=$runAt, status=$status, additionalProperties=$additionalProperties}"
+}

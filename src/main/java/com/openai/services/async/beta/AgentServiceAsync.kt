@@ -1,0 +1,33 @@
+/*
+ * The path from the async client to the beta agent services: beta().agents() and its
+ * automations(). Each service holds only its ClientOptions and builds the next one on first use.
+ */
+package com.openai.services.async.beta
+
+import com.openai.core.ClientOptions
+import com.openai.services.async.beta.agents.AutomationServiceAsync
+import com.openai.services.async.beta.agents.AutomationServiceAsyncImpl
+
+interface BetaServiceAsync {
+
+    fun agents(): AgentServiceAsync
+}
+
+interface AgentServiceAsync {
+
+    fun automations(): AutomationServiceAsync
+}
+
+class BetaServiceAsyncImpl internal constructor(private val clientOptions: ClientOptions) : BetaServiceAsync {
+
+    private val agents: AgentServiceAsync by lazy { AgentServiceAsyncImpl(clientOptions) }
+
+    override fun agents(): AgentServiceAsync = agents
+}
+
+class AgentServiceAsyncImpl internal constructor(private val clientOptions: ClientOptions) : AgentServiceAsync {
+
+    private val automations: AutomationServiceAsync by lazy { AutomationServiceAsyncImpl(clientOptions) }
+
+    override fun automations(): AutomationServiceAsync = automations
+}

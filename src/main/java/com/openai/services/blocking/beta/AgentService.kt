@@ -1,0 +1,33 @@
+/*
+ * The path from the blocking client to the beta agent services: beta().agents() and its
+ * automations(). Each service holds only its ClientOptions and builds the next one on first use.
+ */
+package com.openai.services.blocking.beta
+
+import com.openai.core.ClientOptions
+import com.openai.services.blocking.beta.agents.AutomationService
+import com.openai.services.blocking.beta.agents.AutomationServiceImpl
+
+interface BetaService {
+
+    fun agents(): AgentService
+}
+
+interface AgentService {
+
+    fun automations(): AutomationService
+}
+
+class BetaServiceImpl internal constructor(private val clientOptions: ClientOptions) : BetaService {
+
+    private val agents: AgentService by lazy { AgentServiceImpl(clientOptions) }
+
+    override fun agents(): AgentService = agents
+}
+
+class AgentServiceImpl internal constructor(private val clientOptions: ClientOptions) : AgentService {
+
+    private val automations: AutomationService by lazy { AutomationServiceImpl(clientOptions) }
+
+    override fun automations(): AutomationService = automations
+}
