@@ -12,6 +12,11 @@ import com.openai.models.admin.organization.servicetiersettings.ServiceTierSetti
 import com.openai.models.beta.agents.automations.AutomationScheduleParam
 import com.openai.models.beta.agents.automations.AutomationUpdateParams
 import com.openai.models.beta.agents.automations.invocations.InvocationRetrieveParams
+import com.openai.models.beta.agents.historystores.HistoryStoreCreateParams
+import com.openai.models.beta.agents.historystores.HistoryStoreUpdateParams
+import com.openai.models.beta.agents.historystores.sessions.SessionCreateParams
+import com.openai.models.beta.agents.historystores.sessions.SessionDeleteParams
+import com.openai.models.beta.agents.historystores.sessions.SessionListParams
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
@@ -92,6 +97,28 @@ class ReadmeExampleTest {
             assertEquals("nightly run", renamed.name().get())
             assertEquals(listOf(invocation.id()), invocationIds)
             assertTrue(fetched.source().isManual())
+            assertTrue(deleted.deleted())
+        }
+    }
+
+    @Test
+    fun historyStores() {
+        OpenAIOkHttpClient.fromEnv().use { client ->
+            val historyStores = client.beta().agents().historyStores()
+            val store = historyStores.create(HistoryStoreCreateParams.builder().name("support").build())
+            historyStores.update(store.id(), HistoryStoreUpdateParams.builder().name("support chats").build())
+            val renamed = historyStores.retrieve(store.id())
+            val storeIds = historyStores.list().autoPager().map { it.id() }
+            val sessions = historyStores.sessions()
+            val session = sessions.create(SessionCreateParams.builder().storeId(store.id()).name("first").build())
+            val sessionIds = sessions.list(SessionListParams.builder().storeId(store.id()).build()).items().map { it.id() }
+            sessions.delete(SessionDeleteParams.builder().storeId(store.id()).sessionId(session.id()).build())
+            val deleted = historyStores.delete(store.id())
+            println("history store ${store.id()} renamed=${renamed.name().get()} sessions=$sessionIds deleted=${deleted.deleted()}")
+
+            assertEquals("support chats", renamed.name().get())
+            assertTrue(store.id() in storeIds)
+            assertEquals(listOf(session.id()), sessionIds)
             assertTrue(deleted.deleted())
         }
     }

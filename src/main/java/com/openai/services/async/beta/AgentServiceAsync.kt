@@ -1,12 +1,14 @@
 /*
  * The path from the async client to the beta agent services: beta().agents() and its
- * automations(). Each service holds only its ClientOptions and builds the next one on first use.
+ * automations() and historyStores(). Each service holds only its ClientOptions and builds the next one on first use.
  */
 package com.openai.services.async.beta
 
 import com.openai.core.ClientOptions
 import com.openai.services.async.beta.agents.AutomationServiceAsync
 import com.openai.services.async.beta.agents.AutomationServiceAsyncImpl
+import com.openai.services.async.beta.agents.HistoryStoreServiceAsync
+import com.openai.services.async.beta.agents.HistoryStoreServiceAsyncImpl
 
 interface BetaServiceAsync {
 
@@ -16,6 +18,8 @@ interface BetaServiceAsync {
 interface AgentServiceAsync {
 
     fun automations(): AutomationServiceAsync
+
+    fun historyStores(): HistoryStoreServiceAsync
 }
 
 class BetaServiceAsyncImpl internal constructor(private val clientOptions: ClientOptions) : BetaServiceAsync {
@@ -30,4 +34,8 @@ class AgentServiceAsyncImpl internal constructor(private val clientOptions: Clie
     private val automations: AutomationServiceAsync by lazy { AutomationServiceAsyncImpl(clientOptions) }
 
     override fun automations(): AutomationServiceAsync = automations
+
+    private val historyStores: HistoryStoreServiceAsync by lazy { HistoryStoreServiceAsyncImpl(clientOptions) }
+
+    override fun historyStores(): HistoryStoreServiceAsync = historyStores
 }

@@ -1,12 +1,14 @@
 /*
  * The path from the blocking client to the beta agent services: beta().agents() and its
- * automations(). Each service holds only its ClientOptions and builds the next one on first use.
+ * automations() and historyStores(). Each service holds only its ClientOptions and builds the next one on first use.
  */
 package com.openai.services.blocking.beta
 
 import com.openai.core.ClientOptions
 import com.openai.services.blocking.beta.agents.AutomationService
 import com.openai.services.blocking.beta.agents.AutomationServiceImpl
+import com.openai.services.blocking.beta.agents.HistoryStoreService
+import com.openai.services.blocking.beta.agents.HistoryStoreServiceImpl
 
 interface BetaService {
 
@@ -16,6 +18,8 @@ interface BetaService {
 interface AgentService {
 
     fun automations(): AutomationService
+
+    fun historyStores(): HistoryStoreService
 }
 
 class BetaServiceImpl internal constructor(private val clientOptions: ClientOptions) : BetaService {
@@ -30,4 +34,8 @@ class AgentServiceImpl internal constructor(private val clientOptions: ClientOpt
     private val automations: AutomationService by lazy { AutomationServiceImpl(clientOptions) }
 
     override fun automations(): AutomationService = automations
+
+    private val historyStores: HistoryStoreService by lazy { HistoryStoreServiceImpl(clientOptions) }
+
+    override fun historyStores(): HistoryStoreService = historyStores
 }

@@ -1,0 +1,65 @@
+/*
+ * The sessions kept in one history store: create, retrieve, list and delete, each taking params
+ * that carry the store's id. WithRawResponse gives the same calls with the raw HTTP response.
+ */
+package com.openai.services.blocking.beta.agents.historystores
+
+import com.google.errorprone.annotations.MustBeClosed
+import com.openai.core.ClientOptions
+import com.openai.core.RequestOptions
+import com.openai.core.http.HttpResponseFor
+import com.openai.models.beta.agents.historystores.sessions.HistoryStoreSession
+import com.openai.models.beta.agents.historystores.sessions.HistoryStoreSessionDeleted
+import com.openai.models.beta.agents.historystores.sessions.SessionCreateParams
+import com.openai.models.beta.agents.historystores.sessions.SessionDeleteParams
+import com.openai.models.beta.agents.historystores.sessions.SessionListPage
+import com.openai.models.beta.agents.historystores.sessions.SessionListParams
+import com.openai.models.beta.agents.historystores.sessions.SessionRetrieveParams
+import java.util.function.Consumer
+
+interface SessionService {
+
+    fun withRawResponse(): WithRawResponse
+
+    fun withOptions(modifier: Consumer<ClientOptions.Builder>): SessionService
+
+    fun create(params: SessionCreateParams, requestOptions: RequestOptions = RequestOptions.none()): HistoryStoreSession
+
+    fun retrieve(params: SessionRetrieveParams, requestOptions: RequestOptions = RequestOptions.none()): HistoryStoreSession
+
+    fun list(params: SessionListParams, requestOptions: RequestOptions = RequestOptions.none()): SessionListPage
+
+    fun delete(
+        params: SessionDeleteParams,
+        requestOptions: RequestOptions = RequestOptions.none(),
+    ): HistoryStoreSessionDeleted
+
+    interface WithRawResponse {
+
+        fun withOptions(modifier: Consumer<ClientOptions.Builder>): WithRawResponse
+
+        @MustBeClosed
+        fun create(
+            params: SessionCreateParams,
+            requestOptions: RequestOptions = RequestOptions.none(),
+        ): HttpResponseFor<HistoryStoreSession>
+
+        @MustBeClosed
+        fun retrieve(
+            params: SessionRetrieveParams,
+            requestOptions: RequestOptions = RequestOptions.none(),
+        ): HttpResponseFor<HistoryStoreSession>
+
+        @MustBeClosed
+        fun list(
+            params: SessionListParams,
+            requestOptions: RequestOptions = RequestOptions.none(),
+        ): HttpResponseFor<SessionListPage>
+
+        @MustBeClosed
+        fun delete(
+            params: SessionDeleteParams,
+            requestOptions: RequestOptions = RequestOptions.none(),
+        ): HttpResponseFor<HistoryStoreSessionDeleted>
+    }
+}
