@@ -17,6 +17,12 @@ import com.openai.models.beta.agents.historystores.HistoryStoreUpdateParams
 import com.openai.models.beta.agents.historystores.sessions.SessionCreateParams
 import com.openai.models.beta.agents.historystores.sessions.SessionDeleteParams
 import com.openai.models.beta.agents.historystores.sessions.SessionListParams
+import com.openai.models.beta.agents.memorystores.MemoryStoreCreateParams
+import com.openai.models.beta.agents.memorystores.MemoryStoreUpdateParams
+import com.openai.models.beta.agents.memorystores.notes.NoteCreateParams
+import com.openai.models.beta.agents.memorystores.notes.NoteDeleteParams
+import com.openai.models.beta.agents.memorystores.notes.NoteRetrieveParams
+import com.openai.models.beta.agents.memorystores.notes.NoteUpdateParams
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
@@ -120,6 +126,31 @@ class ReadmeExampleTest {
             assertTrue(store.id() in storeIds)
             assertEquals(listOf(session.id()), sessionIds)
             assertTrue(deleted.deleted())
+        }
+    }
+
+    @Test
+    fun memoryStores() {
+        OpenAIOkHttpClient.fromEnv().use { client ->
+            val memoryStores = client.beta().agents().memoryStores()
+            val store = memoryStores.create(MemoryStoreCreateParams.builder().name("preferences").build())
+            memoryStores.update(store.id(), MemoryStoreUpdateParams.builder().name("user preferences").build())
+            val renamed = memoryStores.retrieve(store.id())
+            val storeIds = memoryStores.list().autoPager().map { it.id() }
+            val notes = memoryStores.notes()
+            val note = notes.create(store.id(), NoteCreateParams.builder().content("prefers metric units").build())
+            notes.update(note.id(), NoteUpdateParams.builder().storeId(store.id()).content("prefers SI units").build())
+            val fetched = notes.retrieve(note.id(), NoteRetrieveParams.builder().storeId(store.id()).build())
+            val noteIds = notes.list(store.id()).items().map { it.id() }
+            val deleted = notes.delete(note.id(), NoteDeleteParams.builder().storeId(store.id()).build())
+            println("memory store ${renamed.name().get()} note '${fetched.content().get()}' notes=$noteIds deleted=${deleted.deleted()}")
+
+            assertEquals("user preferences", renamed.name().get())
+            assertTrue(store.id() in storeIds)
+            assertEquals("prefers SI units", fetched.content().get())
+            assertEquals(listOf(note.id()), noteIds)
+            assertTrue(deleted.deleted())
+            assertEquals(emptyList<String>(), notes.list(store.id()).items().map { it.id() })
         }
     }
 }

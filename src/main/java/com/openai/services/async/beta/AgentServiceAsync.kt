@@ -1,6 +1,6 @@
 /*
  * The path from the async client to the beta agent services: beta().agents() and its
- * automations() and historyStores(). Each service holds only its ClientOptions and builds the next one on first use.
+ * automations(), historyStores() and memoryStores(). Each service holds only its ClientOptions and builds the next one on first use.
  */
 package com.openai.services.async.beta
 
@@ -9,6 +9,8 @@ import com.openai.services.async.beta.agents.AutomationServiceAsync
 import com.openai.services.async.beta.agents.AutomationServiceAsyncImpl
 import com.openai.services.async.beta.agents.HistoryStoreServiceAsync
 import com.openai.services.async.beta.agents.HistoryStoreServiceAsyncImpl
+import com.openai.services.async.beta.agents.MemoryStoreServiceAsync
+import com.openai.services.async.beta.agents.MemoryStoreServiceAsyncImpl
 
 interface BetaServiceAsync {
 
@@ -20,6 +22,8 @@ interface AgentServiceAsync {
     fun automations(): AutomationServiceAsync
 
     fun historyStores(): HistoryStoreServiceAsync
+
+    fun memoryStores(): MemoryStoreServiceAsync
 }
 
 class BetaServiceAsyncImpl internal constructor(private val clientOptions: ClientOptions) : BetaServiceAsync {
@@ -38,4 +42,8 @@ class AgentServiceAsyncImpl internal constructor(private val clientOptions: Clie
     private val historyStores: HistoryStoreServiceAsync by lazy { HistoryStoreServiceAsyncImpl(clientOptions) }
 
     override fun historyStores(): HistoryStoreServiceAsync = historyStores
+
+    private val memoryStores: MemoryStoreServiceAsync by lazy { MemoryStoreServiceAsyncImpl(clientOptions) }
+
+    override fun memoryStores(): MemoryStoreServiceAsync = memoryStores
 }

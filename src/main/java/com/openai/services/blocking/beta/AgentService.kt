@@ -1,6 +1,6 @@
 /*
  * The path from the blocking client to the beta agent services: beta().agents() and its
- * automations() and historyStores(). Each service holds only its ClientOptions and builds the next one on first use.
+ * automations(), historyStores() and memoryStores(). Each service holds only its ClientOptions and builds the next one on first use.
  */
 package com.openai.services.blocking.beta
 
@@ -9,6 +9,8 @@ import com.openai.services.blocking.beta.agents.AutomationService
 import com.openai.services.blocking.beta.agents.AutomationServiceImpl
 import com.openai.services.blocking.beta.agents.HistoryStoreService
 import com.openai.services.blocking.beta.agents.HistoryStoreServiceImpl
+import com.openai.services.blocking.beta.agents.MemoryStoreService
+import com.openai.services.blocking.beta.agents.MemoryStoreServiceImpl
 
 interface BetaService {
 
@@ -20,6 +22,8 @@ interface AgentService {
     fun automations(): AutomationService
 
     fun historyStores(): HistoryStoreService
+
+    fun memoryStores(): MemoryStoreService
 }
 
 class BetaServiceImpl internal constructor(private val clientOptions: ClientOptions) : BetaService {
@@ -38,4 +42,8 @@ class AgentServiceImpl internal constructor(private val clientOptions: ClientOpt
     private val historyStores: HistoryStoreService by lazy { HistoryStoreServiceImpl(clientOptions) }
 
     override fun historyStores(): HistoryStoreService = historyStores
+
+    private val memoryStores: MemoryStoreService by lazy { MemoryStoreServiceImpl(clientOptions) }
+
+    override fun memoryStores(): MemoryStoreService = memoryStores
 }

@@ -1,0 +1,79 @@
+/*
+ * Params of updating one memory store: its id, which goes in the path, and the fields to change
+ * (its name, or any other put by its JSON name), sent as the JSON body. Fields left out keep their
+ * value.
+ */
+package com.openai.models.beta.agents.memorystores
+
+import com.openai.core.JsonValue
+import com.openai.core.Params
+import com.openai.core.http.Headers
+import com.openai.core.http.QueryParams
+import com.openai.core.toImmutable
+import java.util.Objects
+import java.util.Optional
+
+class MemoryStoreUpdateParams
+private constructor(
+    private val storeId: String?,
+    private val body: Map<String, JsonValue>,
+    private val additionalHeaders: Headers,
+    private val additionalQueryParams: QueryParams,
+) : Params {
+
+    fun storeId(): Optional<String> = Optional.ofNullable(storeId)
+
+    fun _body(): Map<String, JsonValue> = body
+
+    fun _pathParam(index: Int): String = if (index == 0) storeId ?: "" else ""
+
+    override fun _headers(): Headers = additionalHeaders
+
+    override fun _queryParams(): QueryParams = additionalQueryParams
+
+    fun toBuilder(): Builder = Builder().from(this)
+
+    override fun equals(other: Any?): Boolean =
+        other is MemoryStoreUpdateParams && storeId == other.storeId && body == other.body &&
+            additionalHeaders == other.additionalHeaders && additionalQueryParams == other.additionalQueryParams
+
+    override fun hashCode(): Int = Objects.hash(storeId, body, additionalHeaders, additionalQueryParams)
+
+    override fun toString(): String =
+        "MemoryStoreUpdateParams{storeId=$storeId, body=$body, additionalHeaders=$additionalHeaders, additionalQueryParams=$additionalQueryParams}"
+
+    companion object {
+
+        @JvmStatic fun none(): MemoryStoreUpdateParams = builder().build()
+
+        @JvmStatic fun builder(): Builder = Builder()
+    }
+
+    class Builder internal constructor() {
+
+        private var storeId: String? = null
+        private var body: MutableMap<String, JsonValue> = mutableMapOf()
+        private var additionalHeaders: Headers.Builder = Headers.builder()
+        private var additionalQueryParams: QueryParams.Builder = QueryParams.builder()
+
+        internal fun from(params: MemoryStoreUpdateParams) = apply {
+            storeId = params.storeId
+            body = params.body.toMutableMap()
+            additionalHeaders = params.additionalHeaders.toBuilder()
+            additionalQueryParams = params.additionalQueryParams.toBuilder()
+        }
+
+        fun storeId(storeId: String?) = apply { this.storeId = storeId }
+
+        fun name(name: String) = putAdditionalBodyProperty("name", JsonValue.from(name))
+
+        fun putAdditionalBodyProperty(key: String, value: JsonValue) = apply { body[key] = value }
+
+        fun putAdditionalHeader(name: String, value: String) = apply { additionalHeaders.put(name, value) }
+
+        fun putAdditionalQueryParam(key: String, value: String) = apply { additionalQueryParams.put(key, value) }
+
+        fun build(): MemoryStoreUpdateParams =
+            MemoryStoreUpdateParams(storeId, body.toImmutable(), additionalHeaders.build(), additionalQueryParams.build())
+    }
+}

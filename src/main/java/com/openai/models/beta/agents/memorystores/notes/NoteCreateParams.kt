@@ -1,0 +1,78 @@
+/*
+ * Params of creating a note: its fields (content, or any other put by its JSON name), sent as the
+ * JSON body.
+ */
+package com.openai.models.beta.agents.memorystores.notes
+
+import com.openai.core.JsonValue
+import com.openai.core.Params
+import com.openai.core.http.Headers
+import com.openai.core.http.QueryParams
+import com.openai.core.toImmutable
+import java.util.Objects
+import java.util.Optional
+
+class NoteCreateParams
+private constructor(
+    private val storeId: String?,
+    private val body: Map<String, JsonValue>,
+    private val additionalHeaders: Headers,
+    private val additionalQueryParams: QueryParams,
+) : Params {
+
+    fun storeId(): Optional<String> = Optional.ofNullable(storeId)
+
+    fun _pathParam(index: Int): String = if (index == 0) storeId ?: "" else ""
+
+    fun _body(): Map<String, JsonValue> = body
+
+    override fun _headers(): Headers = additionalHeaders
+
+    override fun _queryParams(): QueryParams = additionalQueryParams
+
+    fun toBuilder(): Builder = Builder().from(this)
+
+    override fun equals(other: Any?): Boolean =
+        other is NoteCreateParams && storeId == other.storeId && body == other.body &&
+            additionalHeaders == other.additionalHeaders && additionalQueryParams == other.additionalQueryParams
+
+    override fun hashCode(): Int = Objects.hash(storeId, body, additionalHeaders, additionalQueryParams)
+
+    override fun toString(): String =
+        "NoteCreateParams{storeId=$storeId, body=$body, additionalHeaders=$additionalHeaders, additionalQueryParams=$additionalQueryParams}"
+
+    companion object {
+
+        @JvmStatic fun none(): NoteCreateParams = builder().build()
+
+        @JvmStatic fun builder(): Builder = Builder()
+    }
+
+    class Builder internal constructor() {
+
+        private var storeId: String? = null
+        private var body: MutableMap<String, JsonValue> = mutableMapOf()
+        private var additionalHeaders: Headers.Builder = Headers.builder()
+        private var additionalQueryParams: QueryParams.Builder = QueryParams.builder()
+
+        internal fun from(params: NoteCreateParams) = apply {
+            storeId = params.storeId
+            body = params.body.toMutableMap()
+            additionalHeaders = params.additionalHeaders.toBuilder()
+            additionalQueryParams = params.additionalQueryParams.toBuilder()
+        }
+
+        fun content(content: String) = putAdditionalBodyProperty("content", JsonValue.from(content))
+
+        fun putAdditionalBodyProperty(key: String, value: JsonValue) = apply { body[key] = value }
+
+        fun storeId(storeId: String?) = apply { this.storeId = storeId }
+
+        fun putAdditionalHeader(name: String, value: String) = apply { additionalHeaders.put(name, value) }
+
+        fun putAdditionalQueryParam(key: String, value: String) = apply { additionalQueryParams.put(key, value) }
+
+        fun build(): NoteCreateParams =
+            NoteCreateParams(storeId, body.toImmutable(), additionalHeaders.build(), additionalQueryParams.build())
+    }
+}
