@@ -6,7 +6,9 @@ collection creates an object with a new id, GET lists it (with `after` and `limi
 POST and DELETE on `<collection>/<id>` retrieve, update (merging the sent fields) and delete one
 object. Paths are taken as they come, so any resource the SDK reaches works the same way.
 Automations start "active"; POST `<id>/pause` and `<id>/resume` set their status, and POST
-`<id>/invocations` records a manual, queued invocation of an existing automation.
+`<id>/invocations` records a manual, queued invocation of an existing automation. No agent runs:
+an agent session is stored as completed, and a streamed create (`"stream": true`) reports
+session.created and session.completed as server-sent events.
 Settings paths hold one object that GET returns and POST merges into. Health alerts are computed:
 every answer's status is recorded, and each enabled alert rule fires when its metric over its
 window crosses its threshold (error_rate is the share of answers >= 400; this stand-in has no
@@ -63,6 +65,26 @@ class Handler(BaseHTTPRequestHandler):
         self.end_headers()
         self.wfile.write(data)
 
+    def _create_session(self, body):
+        # No agent runs here: the session is stored as completed, and a streamed create reports
+        # that course as server-sent events, ending with "[DONE]".
+        stream = body.pop("stream", False)
+        session = dict(body, id="sess_" + uuid.uuid4().hex[:12], object="agent.session", status="in_progress",
+                       created_at=int(time.time()))
+        events = [{"type": "session.created", "session": dict(session)}]
+        session["status"] = "completed"
+        events.append({"type": "session.completed", "session": dict(session)})
+        STORE.setdefault("agents/sessions", {})[session["id"]] = session
+        if not stream:
+            return self._send(200, session)
+        STATUSES.append((time.time(), 200))
+        self.send_response(200)
+        self.send_header("Content-Type", "text/event-stream")
+        self.end_headers()
+        for event in events:
+            self.wfile.write(f"event: {event['type']}\ndata: {json.dumps(event)}\n\n".encode())
+        self.wfile.write(b"data: [DONE]\n\n")
+
     def _route(self, method):
         if not self.headers.get("Authorization", "").startswith("Bearer "):
             return self._send(401, {"error": {"message": "missing bearer token"}})
@@ -89,6 +111,8 @@ class Handler(BaseHTTPRequestHandler):
                 body = dict(body, automation_id=parts[2], status="queued", source={"type": "manual"})
         elif path == "agents/automations" and method == "POST":
             body = dict(body, status="active")
+        elif path == "agents/sessions" and method == "POST":
+            return self._create_session(body)
         # A collection path has an even number of segments before the id in this API's layout
         # only by accident, so an object is whatever a stored collection plus one segment names.
         collection, item = "/".join(parts), None

@@ -74,3 +74,17 @@ internal fun <T> ClientOptions.sendBlocking(
     val merged = requestOptions.applyDefaults(RequestOptions.from(this))
     return parse(httpClient().execute(request(method, params, pathSegments, body, headers), merged), merged, validate, decode)
 }
+
+/** Prepares and runs [request] as it is built; [parse] reads the answer, once, when the caller asks for it. */
+@JvmSynthetic
+internal fun <T> ClientOptions.sendAsync(
+    request: HttpRequest,
+    params: Params,
+    requestOptions: RequestOptions,
+    parse: (HttpResponse, RequestOptions) -> () -> T,
+): CompletableFuture<HttpResponseFor<T>> {
+    val merged = requestOptions.applyDefaults(RequestOptions.from(this))
+    return CompletableFuture.supplyAsync { request.prepare(this, params, SecurityOptions.builder().bearerAuth(true).build()) }
+        .thenCompose { httpClient().executeAsync(it, merged) }
+        .thenApply { response -> errorHandler(errorBodyHandler(jsonMapper())).handle(response).parseable(parse(response, merged)) }
+}

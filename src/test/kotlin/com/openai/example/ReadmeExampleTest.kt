@@ -17,7 +17,10 @@ import com.openai.models.beta.agents.historystores.HistoryStoreUpdateParams
 import com.openai.models.beta.agents.historystores.sessions.SessionCreateParams
 import com.openai.models.beta.agents.historystores.sessions.SessionDeleteParams
 import com.openai.models.beta.agents.historystores.sessions.SessionListParams
+import com.openai.models.beta.agents.environments.templates.TemplateCreateParams
 import com.openai.models.beta.agents.memorystores.MemoryStoreCreateParams
+import com.openai.models.beta.agents.sessions.SessionCreateParams as AgentSessionCreateParams
+import com.openai.models.beta.agents.sessions.SessionUpdateParams
 import com.openai.models.beta.agents.memorystores.MemoryStoreUpdateParams
 import com.openai.models.beta.agents.memorystores.notes.NoteCreateParams
 import com.openai.models.beta.agents.memorystores.notes.NoteDeleteParams
@@ -151,6 +154,34 @@ class ReadmeExampleTest {
             assertEquals(listOf(note.id()), noteIds)
             assertTrue(deleted.deleted())
             assertEquals(emptyList<String>(), notes.list(store.id()).items().map { it.id() })
+        }
+    }
+
+    @Test
+    fun agentSessionsAndTemplates() {
+        OpenAIOkHttpClientAsync.fromEnv().use { client ->
+            val sessions = client.beta().agents().sessions()
+            val events =
+                sessions.createStreaming(AgentSessionCreateParams.builder().input("summarize the inbox").build()).get().use {
+                    it.stream().map { event -> event.type() }.toList()
+                }
+            val session = sessions.create(AgentSessionCreateParams.builder().input("plan the week").build()).get()
+            sessions.update(session.id(), SessionUpdateParams.builder().name("weekly plan").build()).get()
+            val renamed = sessions.retrieve(session.id()).get()
+            val sessionIds = sessions.list().get().autoPager().toList().get().map { it.id() }
+            val deleted = sessions.delete(session.id()).get()
+            val templates = client.beta().agents().environments().templates()
+            val template = templates.create(TemplateCreateParams.builder().name("python").build()).get()
+            val templateIds = templates.list().get().items().map { it.id() }
+            val templateDeleted = templates.delete(template.id()).get()
+            println("session events $events, ${renamed.name().get()} ${renamed.status()}, template ${template.id()}")
+
+            assertEquals(listOf("session.created", "session.completed"), events)
+            assertEquals("weekly plan", renamed.name().get())
+            assertTrue(session.id() in sessionIds)
+            assertTrue(deleted.deleted())
+            assertTrue(template.id() in templateIds)
+            assertTrue(templateDeleted.deleted())
         }
     }
 }

@@ -1,6 +1,7 @@
 /*
- * The path from the async client to the beta agent services: beta().agents() and its
- * automations(), historyStores() and memoryStores(). Each service holds only its ClientOptions and builds the next one on first use.
+ * The path from the async client to the beta agent services: beta().agents() and its automations(),
+ * historyStores(), memoryStores(), sessions() and environments().templates(). Each service holds
+ * only its ClientOptions and builds the next one on first use.
  */
 package com.openai.services.async.beta
 
@@ -11,6 +12,10 @@ import com.openai.services.async.beta.agents.HistoryStoreServiceAsync
 import com.openai.services.async.beta.agents.HistoryStoreServiceAsyncImpl
 import com.openai.services.async.beta.agents.MemoryStoreServiceAsync
 import com.openai.services.async.beta.agents.MemoryStoreServiceAsyncImpl
+import com.openai.services.async.beta.agents.SessionServiceAsync
+import com.openai.services.async.beta.agents.SessionServiceAsyncImpl
+import com.openai.services.async.beta.agents.environments.TemplateServiceAsync
+import com.openai.services.async.beta.agents.environments.TemplateServiceAsyncImpl
 
 interface BetaServiceAsync {
 
@@ -24,6 +29,15 @@ interface AgentServiceAsync {
     fun historyStores(): HistoryStoreServiceAsync
 
     fun memoryStores(): MemoryStoreServiceAsync
+
+    fun sessions(): SessionServiceAsync
+
+    fun environments(): EnvironmentServiceAsync
+}
+
+interface EnvironmentServiceAsync {
+
+    fun templates(): TemplateServiceAsync
 }
 
 class BetaServiceAsyncImpl internal constructor(private val clientOptions: ClientOptions) : BetaServiceAsync {
@@ -46,4 +60,19 @@ class AgentServiceAsyncImpl internal constructor(private val clientOptions: Clie
     private val memoryStores: MemoryStoreServiceAsync by lazy { MemoryStoreServiceAsyncImpl(clientOptions) }
 
     override fun memoryStores(): MemoryStoreServiceAsync = memoryStores
+
+    private val sessions: SessionServiceAsync by lazy { SessionServiceAsyncImpl(clientOptions) }
+
+    override fun sessions(): SessionServiceAsync = sessions
+
+    private val environments: EnvironmentServiceAsync by lazy { EnvironmentServiceAsyncImpl(clientOptions) }
+
+    override fun environments(): EnvironmentServiceAsync = environments
+}
+
+class EnvironmentServiceAsyncImpl internal constructor(private val clientOptions: ClientOptions) : EnvironmentServiceAsync {
+
+    private val templates: TemplateServiceAsync by lazy { TemplateServiceAsyncImpl(clientOptions) }
+
+    override fun templates(): TemplateServiceAsync = templates
 }

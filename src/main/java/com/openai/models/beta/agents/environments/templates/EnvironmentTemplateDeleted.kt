@@ -1,0 +1,48 @@
+/*
+ * The API's answer to deleting an environment template: the environment template's id and whether
+ * it was deleted.
+ */
+package com.openai.models.beta.agents.environments.templates
+
+import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.openai.core.ExcludeMissing
+import com.openai.core.JsonField
+import com.openai.core.JsonMissing
+import com.openai.errors.OpenAIInvalidDataException
+import java.util.Objects
+
+class EnvironmentTemplateDeleted
+@JsonCreator
+private constructor(
+    @JsonProperty("id") @ExcludeMissing private val id: JsonField<String> = JsonMissing.of(),
+    @JsonProperty("deleted") @ExcludeMissing private val deleted: JsonField<Boolean> = JsonMissing.of(),
+) {
+
+    fun id(): String = id.getRequired("id")
+
+    fun deleted(): Boolean = deleted.getRequired("deleted")
+
+    @JsonProperty("id") @ExcludeMissing fun _id(): JsonField<String> = id
+
+    @JsonProperty("deleted") @ExcludeMissing fun _deleted(): JsonField<Boolean> = deleted
+
+    fun validate(): EnvironmentTemplateDeleted = apply {
+        id()
+        deleted()
+    }
+
+    fun isValid(): Boolean =
+        try {
+            validate()
+            true
+        } catch (e: OpenAIInvalidDataException) {
+            false
+        }
+
+    override fun equals(other: Any?): Boolean = other is EnvironmentTemplateDeleted && id == other.id && deleted == other.deleted
+
+    override fun hashCode(): Int = Objects.hash(id, deleted)
+
+    override fun toString(): String = "EnvironmentTemplateDeleted{id=$id, deleted=$deleted}"
+}

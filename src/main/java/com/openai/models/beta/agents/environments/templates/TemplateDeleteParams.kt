@@ -1,0 +1,76 @@
+/*
+ * Params of deleting one environment template: its id, which goes in the path, and any body
+ * properties the caller puts, sent as a JSON body only when there are some.
+ */
+package com.openai.models.beta.agents.environments.templates
+
+import com.openai.core.JsonValue
+import com.openai.core.Params
+import com.openai.core.http.Headers
+import com.openai.core.http.QueryParams
+import com.openai.core.toImmutable
+import java.util.Objects
+import java.util.Optional
+
+class TemplateDeleteParams
+private constructor(
+    private val templateId: String?,
+    private val body: Map<String, JsonValue>,
+    private val additionalHeaders: Headers,
+    private val additionalQueryParams: QueryParams,
+) : Params {
+
+    fun templateId(): Optional<String> = Optional.ofNullable(templateId)
+
+    fun _body(): Optional<Map<String, JsonValue>> = Optional.ofNullable(body.ifEmpty { null })
+
+    fun _pathParam(index: Int): String = if (index == 0) templateId ?: "" else ""
+
+    override fun _headers(): Headers = additionalHeaders
+
+    override fun _queryParams(): QueryParams = additionalQueryParams
+
+    fun toBuilder(): Builder = Builder().from(this)
+
+    override fun equals(other: Any?): Boolean =
+        other is TemplateDeleteParams && templateId == other.templateId && body == other.body &&
+            additionalHeaders == other.additionalHeaders && additionalQueryParams == other.additionalQueryParams
+
+    override fun hashCode(): Int = Objects.hash(templateId, body, additionalHeaders, additionalQueryParams)
+
+    override fun toString(): String =
+        "TemplateDeleteParams{templateId=$templateId, body=$body, additionalHeaders=$additionalHeaders, additionalQueryParams=$additionalQueryParams}"
+
+    companion object {
+
+        @JvmStatic fun none(): TemplateDeleteParams = builder().build()
+
+        @JvmStatic fun builder(): Builder = Builder()
+    }
+
+    class Builder internal constructor() {
+
+        private var templateId: String? = null
+        private var body: MutableMap<String, JsonValue> = mutableMapOf()
+        private var additionalHeaders: Headers.Builder = Headers.builder()
+        private var additionalQueryParams: QueryParams.Builder = QueryParams.builder()
+
+        internal fun from(params: TemplateDeleteParams) = apply {
+            templateId = params.templateId
+            body = params.body.toMutableMap()
+            additionalHeaders = params.additionalHeaders.toBuilder()
+            additionalQueryParams = params.additionalQueryParams.toBuilder()
+        }
+
+        fun templateId(templateId: String?) = apply { this.templateId = templateId }
+
+        fun putAdditionalBodyProperty(key: String, value: JsonValue) = apply { body[key] = value }
+
+        fun putAdditionalHeader(name: String, value: String) = apply { additionalHeaders.put(name, value) }
+
+        fun putAdditionalQueryParam(key: String, value: String) = apply { additionalQueryParams.put(key, value) }
+
+        fun build(): TemplateDeleteParams =
+            TemplateDeleteParams(templateId, body.toImmutable(), additionalHeaders.build(), additionalQueryParams.build())
+    }
+}
