@@ -3,6 +3,8 @@ package com.openai.example
 import com.openai.client.OpenAIOkHttpClient
 import com.openai.client.OpenAIOkHttpClientAsync
 import com.openai.core.JsonValue
+import com.openai.core.http.HttpMethod
+import com.openai.helpers.CustomRequests
 import com.openai.models.admin.organization.apikeysettings.ApiKeySettingUpdateParams
 import com.openai.models.admin.organization.health.alertrules.AlertRuleCreateParams
 import com.openai.models.admin.organization.health.alertrules.AlertRuleDeleteParams
@@ -98,10 +100,16 @@ class ReadmeExampleTest {
             val fetched =
                 invocations.retrieve(invocation.id(), InvocationRetrieveParams.builder().automationId(created.id()).build())
             println("invocation ${fetched.id()} ${fetched.status()} manual=${fetched.source().isManual()}")
+            // Any path under the base URL, through the client's settings, with CustomRequests.
+            val rawList =
+                CustomRequests.from(client)
+                    .execute(CustomRequests.Request.builder().method(HttpMethod.GET).path("agents/automations").build())
+                    .use { String(it.body().readBytes()) }
             val deleted = automations.delete(created.id())
             println("deleted ${deleted.deleted()}")
 
             assertTrue(created.id() in listed)
+            assertTrue(created.id() in rawList)
             assertEquals(listOf("paused", "paused", "active"), listOf(paused, readBack, resumed))
             assertEquals("nightly run", renamed.name().get())
             assertEquals(listOf(invocation.id()), invocationIds)

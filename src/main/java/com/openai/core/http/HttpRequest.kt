@@ -15,6 +15,8 @@ enum class HttpMethod {
     PUT,
     DELETE,
     PATCH,
+    CONNECT,
+    TRACE,
 }
 
 /** A request body that writes itself to the connection. */
