@@ -2,8 +2,6 @@
  * The one Jackson mapper the SDK reads and writes JSON with, and the base classes that the
  * models' own serializers and deserializers extend.
  */
-@file:JvmName("ObjectMappers")
-
 package com.openai.core
 
 import com.fasterxml.jackson.annotation.JsonInclude
@@ -38,6 +36,11 @@ fun jsonMapper(): JsonMapper =
         .disable(MapperFeature.AUTO_DETECT_IS_GETTERS)
         .disable(MapperFeature.AUTO_DETECT_SETTERS)
         .build()
+
+/** The mapper, for the callers that write `ObjectMappers.jsonMapper()`. */
+object ObjectMappers {
+    @JvmStatic fun jsonMapper(): JsonMapper = com.openai.core.jsonMapper()
+}
 
 /** Serializes a value with the SDK's mapper. */
 @JvmSynthetic internal fun toJsonString(value: Any?): String = jsonMapper().writeValueAsString(value)

@@ -1,10 +1,13 @@
 package com.openai.example
 
+import com.fasterxml.jackson.core.type.TypeReference
 import com.openai.client.OpenAIOkHttpClient
 import com.openai.client.OpenAIOkHttpClientAsync
 import com.openai.core.JsonValue
 import com.openai.core.http.HttpMethod
+import com.openai.core.jsonMapper
 import com.openai.helpers.CustomRequests
+import com.openai.helpers.ResponseInputItems
 import com.openai.models.admin.organization.apikeysettings.ApiKeySettingUpdateParams
 import com.openai.models.admin.organization.health.alertrules.AlertRuleCreateParams
 import com.openai.models.admin.organization.health.alertrules.AlertRuleDeleteParams
@@ -14,20 +17,21 @@ import com.openai.models.admin.organization.servicetiersettings.ServiceTierSetti
 import com.openai.models.beta.agents.automations.AutomationScheduleParam
 import com.openai.models.beta.agents.automations.AutomationUpdateParams
 import com.openai.models.beta.agents.automations.invocations.InvocationRetrieveParams
+import com.openai.models.beta.agents.environments.templates.TemplateCreateParams
 import com.openai.models.beta.agents.historystores.HistoryStoreCreateParams
 import com.openai.models.beta.agents.historystores.HistoryStoreUpdateParams
 import com.openai.models.beta.agents.historystores.sessions.SessionCreateParams
 import com.openai.models.beta.agents.historystores.sessions.SessionDeleteParams
 import com.openai.models.beta.agents.historystores.sessions.SessionListParams
-import com.openai.models.beta.agents.environments.templates.TemplateCreateParams
 import com.openai.models.beta.agents.memorystores.MemoryStoreCreateParams
-import com.openai.models.beta.agents.sessions.SessionCreateParams as AgentSessionCreateParams
-import com.openai.models.beta.agents.sessions.SessionUpdateParams
 import com.openai.models.beta.agents.memorystores.MemoryStoreUpdateParams
 import com.openai.models.beta.agents.memorystores.notes.NoteCreateParams
 import com.openai.models.beta.agents.memorystores.notes.NoteDeleteParams
 import com.openai.models.beta.agents.memorystores.notes.NoteRetrieveParams
 import com.openai.models.beta.agents.memorystores.notes.NoteUpdateParams
+import com.openai.models.beta.agents.sessions.SessionCreateParams as AgentSessionCreateParams
+import com.openai.models.beta.agents.sessions.SessionUpdateParams
+import com.openai.models.responses.ResponseOutputItem
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
@@ -191,5 +195,19 @@ class ReadmeExampleTest {
             assertTrue(template.id() in templateIds)
             assertTrue(templateDeleted.deleted())
         }
+    }
+
+    @Test
+    fun responseItems() {
+        // A response's output, carried over as the next request's input.
+        val output =
+            jsonMapper().readValue(
+                """[{"type":"function_call","call_id":"c1","name":"lookup","arguments":"{}","parsed_arguments":{}}]""",
+                object : TypeReference<List<ResponseOutputItem>>() {},
+            )
+        val input = ResponseInputItems.toInputItems(output)
+        println("input items ${jsonMapper().writeValueAsString(input)}")
+
+        assertEquals(listOf(false), input.map { it._json().get().asObject().get().containsKey("parsed_arguments") })
     }
 }
