@@ -8,7 +8,9 @@ object. Paths are taken as they come, so any resource the SDK reaches works the 
 Automations start "active"; POST `<id>/pause` and `<id>/resume` set their status, and POST
 `<id>/invocations` records a manual, queued invocation of an existing automation. No agent runs:
 an agent session is stored as completed, and a streamed create (`"stream": true`) reports
-session.created and session.completed as server-sent events.
+session.created and session.completed as server-sent events. Chat completions call the
+request's tools with arguments taken from the last user message, then answer from the tools'
+outputs (see chat_completion).
 Settings paths hold one object that GET returns and POST merges into. Health alerts are computed:
 every answer's status is recorded, and each enabled alert rule fires when its metric over its
 window crosses its threshold (error_rate is the share of answers >= 400; this stand-in has no
@@ -17,6 +19,7 @@ Listens on 127.0.0.1, port from STUB_PORT (default 4010). Every request needs a 
 """
 import json
 import os
+import re
 import time
 import uuid
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -53,6 +56,43 @@ def alerts():
                            "measurement": {"type": kind, "value": value, "threshold": threshold,
                                            "window_minutes": window}})
     return firing
+
+
+def chat_completion(body):
+    """No model runs here. After tool outputs, the answer quotes them. Otherwise, with tools, it
+    calls the tool the last user message names (or the first), filling each argument from that
+    message: the text for strings, its first number for numbers, false for booleans."""
+    messages, tools = body.get("messages", []), body.get("tools") or []
+    text = next((str(m.get("content")) for m in reversed(messages) if m.get("role") == "user"), "")
+    message, finish = {"role": "assistant", "content": None}, "stop"
+    if messages and messages[-1].get("role") == "tool":
+        outputs = []
+        for m in reversed(messages):
+            if m.get("role") != "tool":
+                break
+            outputs.insert(0, m.get("content"))
+        message["content"] = "Tool results: " + ", ".join(outputs)
+    elif tools:
+        tool = next((t for t in tools if t["function"]["name"].lower() in text.lower()), tools[0])["function"]
+        numbers = re.findall(r"-?\d+(?:\.\d+)?", text)
+        args = {}
+        for name, prop in (tool.get("parameters") or {}).get("properties", {}).items():
+            kind = prop.get("type")
+            if kind == "integer":
+                args[name] = int(float(numbers[0])) if numbers else 0
+            elif kind == "number":
+                args[name] = float(numbers[0]) if numbers else 0.0
+            elif kind == "boolean":
+                args[name] = False
+            else:
+                args[name] = text
+        message["tool_calls"] = [{"id": "call_" + uuid.uuid4().hex[:12], "type": "function",
+                                  "function": {"name": tool["name"], "arguments": json.dumps(args)}}]
+        finish = "tool_calls"
+    else:
+        message["content"] = "You said: " + text
+    return {"id": "chatcmpl_" + uuid.uuid4().hex[:12], "object": "chat.completion", "created": int(time.time()),
+            "model": body.get("model"), "choices": [{"index": 0, "message": message, "finish_reason": finish}]}
 
 
 class Handler(BaseHTTPRequestHandler):
@@ -98,6 +138,8 @@ class Handler(BaseHTTPRequestHandler):
         if path in SETTINGS:
             SETTINGS[path].update(body if method == "POST" else {})
             return self._send(200, dict(SETTINGS[path], object=path.replace("/", ".")))
+        if path == "chat/completions" and method == "POST":
+            return self._send(200, chat_completion(body))
         if path == "organization/health/alerts":
             return self._send(200, page(alerts(), parse_qs(url.query)))
         if parts[:2] == ["agents", "automations"] and len(parts) > 3:

@@ -7,11 +7,15 @@ package com.openai.client
 import com.openai.core.ClientOptions
 import com.openai.services.blocking.beta.BetaService
 import com.openai.services.blocking.beta.BetaServiceImpl
+import com.openai.services.blocking.chat.ChatService
+import com.openai.services.blocking.chat.ChatServiceImpl
 import java.util.function.Consumer
 
 interface OpenAIClient : AutoCloseable {
 
     fun beta(): BetaService
+
+    fun chat(): ChatService
 
     /** A client with the given option changes; this one keeps its own. */
     fun withOptions(modifier: Consumer<ClientOptions.Builder>): OpenAIClient
@@ -25,6 +29,10 @@ class OpenAIClientImpl(private val clientOptions: ClientOptions) : OpenAIClient 
     private val beta: BetaService by lazy { BetaServiceImpl(clientOptions) }
 
     override fun beta(): BetaService = beta
+
+    private val chat: ChatService by lazy { ChatServiceImpl(clientOptions) }
+
+    override fun chat(): ChatService = chat
 
     override fun withOptions(modifier: Consumer<ClientOptions.Builder>): OpenAIClient =
         OpenAIClientImpl(clientOptions.toBuilder().apply(modifier::accept).build())

@@ -43,7 +43,7 @@ object ObjectMappers {
 }
 
 /** Serializes a value with the SDK's mapper. */
-@JvmSynthetic internal fun toJsonString(value: Any?): String = jsonMapper().writeValueAsString(value)
+@JvmSynthetic internal fun Any.toJsonString(): String = jsonMapper().writeValueAsString(this)
 
 abstract class BaseSerializer<T : Any>(type: KClass<T>) : StdSerializer<T>(type.java) {
 

@@ -1,11 +1,13 @@
 package com.openai.example
 
+import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.core.type.TypeReference
 import com.openai.client.OpenAIOkHttpClient
 import com.openai.client.OpenAIOkHttpClientAsync
 import com.openai.core.JsonValue
 import com.openai.core.http.HttpMethod
 import com.openai.core.jsonMapper
+import com.openai.helpers.ChatCompletionToolRunner
 import com.openai.helpers.CustomRequests
 import com.openai.helpers.ResponseInputItems
 import com.openai.models.admin.organization.apikeysettings.ApiKeySettingUpdateParams
@@ -31,6 +33,7 @@ import com.openai.models.beta.agents.memorystores.notes.NoteRetrieveParams
 import com.openai.models.beta.agents.memorystores.notes.NoteUpdateParams
 import com.openai.models.beta.agents.sessions.SessionCreateParams as AgentSessionCreateParams
 import com.openai.models.beta.agents.sessions.SessionUpdateParams
+import com.openai.models.chat.completions.ChatCompletionCreateParams
 import com.openai.models.responses.ResponseOutputItem
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
@@ -209,5 +212,25 @@ class ReadmeExampleTest {
         println("input items ${jsonMapper().writeValueAsString(input)}")
 
         assertEquals(listOf(false), input.map { it._json().get().asObject().get().containsKey("parsed_arguments") })
+    }
+
+    class GetWeather(@JsonProperty("city") val city: String)
+
+    @Test
+    fun chatToolRunner() {
+        OpenAIOkHttpClient.fromEnv().use { client ->
+            val runner =
+                ChatCompletionToolRunner.builder()
+                    .client(client)
+                    .addTool(GetWeather::class.java) { args: GetWeather -> mapOf("city" to args.city, "forecast" to "sunny") }
+                    .build()
+            val result =
+                runner.run(ChatCompletionCreateParams.builder().model("gpt-test").addUserMessage("Oslo").build())
+            val answer = result.completion().choices().single().message().content().get()
+            println("tool runner: $answer after ${result.messages().size} messages")
+
+            assertEquals("""Tool results: {"city":"Oslo","forecast":"sunny"}""", answer)
+            assertEquals(listOf("user", "assistant", "tool", "assistant"), result.messages().map { it.role() })
+        }
     }
 }
