@@ -5,6 +5,7 @@
 package com.openai.models.chat.completions
 
 import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.annotation.JsonPropertyOrder
 import com.openai.core.JsonValue
 import java.util.Objects
 import java.util.Optional
@@ -28,6 +29,7 @@ class ChatCompletionTool private constructor(private val function: FunctionTool)
             ChatCompletionTool(FunctionTool(FunctionDefinition(name, description, parameters)))
     }
 
+    @JsonPropertyOrder("type", "function")
     class FunctionTool internal constructor(private val function: FunctionDefinition) {
 
         @JsonProperty("type") private fun type() = "function"
