@@ -10,13 +10,17 @@ Automations start "active"; POST `<id>/pause` and `<id>/resume` set their status
 an agent session is stored as completed, and a streamed create (`"stream": true`) reports
 session.created and session.completed as server-sent events. Chat completions call the
 request's tools with arguments taken from the last user message, then answer from the tools'
-outputs (see chat_completion).
+outputs (see chat_completion). POST /files takes a multipart upload. Vector store files and file
+batches start "in_progress", are "completed" the second time they are read, and ask pollers to
+wait 10 ms (openai-poll-after-ms).
 Settings paths hold one object that GET returns and POST merges into. Health alerts are computed:
 every answer's status is recorded, and each enabled alert rule fires when its metric over its
 window crosses its threshold (error_rate is the share of answers >= 400; this stand-in has no
 cache, rate limits or tiers, so the other metrics read 0.0; prompt_cache_hit_rate fires below).
 Listens on 127.0.0.1, port from STUB_PORT (default 4010). Every request needs a bearer token.
 """
+import email
+import email.policy
 import json
 import os
 import re
@@ -96,14 +100,62 @@ def chat_completion(body):
 
 
 class Handler(BaseHTTPRequestHandler):
-    def _send(self, status, body):
+    def _send(self, status, body, headers=None):
         STATUSES.append((time.time(), status))
         data = json.dumps(body).encode()
         self.send_response(status)
+        for name, value in (headers or {}).items():
+            self.send_header(name, value)
         self.send_header("Content-Type", "application/json")
         self.send_header("Content-Length", str(len(data)))
         self.end_headers()
         self.wfile.write(data)
+
+    def _read_chunked(self):
+        data = b""
+        if self.headers.get("Transfer-Encoding", "").lower() != "chunked":
+            return data
+        while True:
+            size = int(self.rfile.readline().strip(), 16)
+            chunk = self.rfile.read(size + 2)[:size]
+            if not size:
+                return data
+            data += chunk
+
+    def _upload(self, content_type, raw):
+        message = email.message_from_bytes(b"Content-Type: " + content_type.encode() + b"\r\n\r\n" + raw,
+                                           policy=email.policy.HTTP)
+        fields = {part.get_param("name", header="content-disposition"): part for part in message.iter_parts()}
+        if "file" not in fields or "purpose" not in fields:
+            return self._send(400, {"error": {"message": "file and purpose are required"}})
+        upload = {"id": "file-" + uuid.uuid4().hex[:12], "object": "file", "filename": fields["file"].get_filename(),
+                  "bytes": len(fields["file"].get_payload(decode=True)), "purpose": fields["purpose"].get_content().strip(),
+                  "created_at": int(time.time())}
+        STORE.setdefault("files", {})[upload["id"]] = upload
+        return self._send(200, upload)
+
+    def _vector_store(self, method, parts, body):
+        # Files and batches are "in_progress" when created and "completed" on the second look;
+        # every answer asks the poller to wait 10 ms.
+        collection = STORE.setdefault("/".join(parts[:3]), {})
+        if method == "POST" and len(parts) == 3:
+            ids = body.get("file_ids") or [body.get("file_id")]
+            missing = [i for i in ids if i not in STORE.get("files", {})]
+            if missing:
+                return self._send(404, {"error": {"message": f"no such file: {missing[0]}"}})
+            obj = {"id": ("vsf_" if parts[2] == "files" else "vsfb_") + uuid.uuid4().hex[:12],
+                   "vector_store_id": parts[1], "status": "in_progress", "looks": 0, "file_ids": ids}
+            collection[obj["id"]] = obj
+        elif method == "GET" and len(parts) == 4 and parts[3] in collection:
+            obj = collection[parts[3]]
+            obj["looks"] += 1
+            if obj["looks"] >= 2:
+                obj["status"] = "completed"
+        else:
+            return self._send(404, {"error": {"message": "not found"}})
+        counts = {"in_progress": len(obj["file_ids"]) if obj["status"] == "in_progress" else 0,
+                  "completed": len(obj["file_ids"]) if obj["status"] == "completed" else 0}
+        return self._send(200, dict(obj, file_counts=counts), {"openai-poll-after-ms": "10"})
 
     def _create_session(self, body):
         # No agent runs here: the session is stored as completed, and a streamed create reports
@@ -133,11 +185,17 @@ class Handler(BaseHTTPRequestHandler):
         if parts and parts[0] == "v1":
             parts = parts[1:]
         length = int(self.headers.get("Content-Length") or 0)
-        body = json.loads(self.rfile.read(length) or b"{}") if length else {}
+        raw = self.rfile.read(length) if length else self._read_chunked()
+        content_type = self.headers.get("Content-Type", "")
+        if content_type.startswith("multipart/form-data"):
+            return self._upload(content_type, raw)
+        body = json.loads(raw or b"{}")
         path = "/".join(parts)
         if path in SETTINGS:
             SETTINGS[path].update(body if method == "POST" else {})
             return self._send(200, dict(SETTINGS[path], object=path.replace("/", ".")))
+        if len(parts) >= 3 and parts[0] == "vector_stores" and parts[2] in ("files", "file_batches"):
+            return self._vector_store(method, parts, body)
         if path == "chat/completions" and method == "POST":
             return self._send(200, chat_completion(body))
         if path == "organization/health/alerts":

@@ -9,6 +9,10 @@ import com.openai.services.blocking.beta.BetaService
 import com.openai.services.blocking.beta.BetaServiceImpl
 import com.openai.services.blocking.chat.ChatService
 import com.openai.services.blocking.chat.ChatServiceImpl
+import com.openai.services.blocking.files.FileService
+import com.openai.services.blocking.files.FileServiceImpl
+import com.openai.services.blocking.vectorstores.VectorStoreService
+import com.openai.services.blocking.vectorstores.VectorStoreServiceImpl
 import java.util.function.Consumer
 
 interface OpenAIClient : AutoCloseable {
@@ -16,6 +20,10 @@ interface OpenAIClient : AutoCloseable {
     fun beta(): BetaService
 
     fun chat(): ChatService
+
+    fun files(): FileService
+
+    fun vectorStores(): VectorStoreService
 
     /** A client with the given option changes; this one keeps its own. */
     fun withOptions(modifier: Consumer<ClientOptions.Builder>): OpenAIClient
@@ -33,6 +41,14 @@ class OpenAIClientImpl(private val clientOptions: ClientOptions) : OpenAIClient 
     private val chat: ChatService by lazy { ChatServiceImpl(clientOptions) }
 
     override fun chat(): ChatService = chat
+
+    private val files: FileService by lazy { FileServiceImpl(clientOptions) }
+
+    override fun files(): FileService = files
+
+    private val vectorStores: VectorStoreService by lazy { VectorStoreServiceImpl(clientOptions) }
+
+    override fun vectorStores(): VectorStoreService = vectorStores
 
     override fun withOptions(modifier: Consumer<ClientOptions.Builder>): OpenAIClient =
         OpenAIClientImpl(clientOptions.toBuilder().apply(modifier::accept).build())

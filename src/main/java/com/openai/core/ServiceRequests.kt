@@ -11,6 +11,7 @@ import com.openai.core.handlers.errorHandler
 import com.openai.core.http.Headers
 import com.openai.core.http.HttpMethod
 import com.openai.core.http.HttpRequest
+import com.openai.core.http.HttpRequestBody
 import com.openai.core.http.HttpResponse
 import com.openai.core.http.HttpResponseFor
 import com.openai.core.http.json
@@ -29,7 +30,7 @@ private fun ClientOptions.request(
         .baseUrl(baseUrl())
         .addPathSegments(*pathSegments.toTypedArray())
         .putAllHeaders(headers)
-        .apply { body?.let { body(json(jsonMapper(), it)) } }
+        .apply { body?.let { body(it as? HttpRequestBody ?: json(jsonMapper(), it)) } }
         .build()
         .prepare(this, params, SecurityOptions.builder().bearerAuth(true).build())
 

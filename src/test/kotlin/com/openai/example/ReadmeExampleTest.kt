@@ -10,6 +10,7 @@ import com.openai.core.jsonMapper
 import com.openai.helpers.ChatCompletionToolRunner
 import com.openai.helpers.CustomRequests
 import com.openai.helpers.ResponseInputItems
+import com.openai.helpers.VectorStoreHelpers
 import com.openai.models.admin.organization.apikeysettings.ApiKeySettingUpdateParams
 import com.openai.models.admin.organization.health.alertrules.AlertRuleCreateParams
 import com.openai.models.admin.organization.health.alertrules.AlertRuleDeleteParams
@@ -35,6 +36,9 @@ import com.openai.models.beta.agents.sessions.SessionCreateParams as AgentSessio
 import com.openai.models.beta.agents.sessions.SessionUpdateParams
 import com.openai.models.chat.completions.ChatCompletionCreateParams
 import com.openai.models.responses.ResponseOutputItem
+import com.openai.models.vectorstores.filebatches.FileBatchCreateParams
+import java.nio.file.Files
+import java.time.Duration
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
@@ -231,6 +235,20 @@ class ReadmeExampleTest {
 
             assertEquals("""Tool results: {"city":"Oslo","forecast":"sunny"}""", answer)
             assertEquals(listOf("user", "assistant", "tool", "assistant"), result.messages().map { it.role() })
+        }
+    }
+
+    @Test
+    fun vectorStoreUpload() {
+        OpenAIOkHttpClient.fromEnv().use { client ->
+            val dir = Files.createTempDirectory("vector-store-example")
+            val paths = listOf("notes.txt", "faq.txt").map { Files.writeString(dir.resolve(it), "text of $it") }
+            val helpers = VectorStoreHelpers.builder().client(client).timeout(Duration.ofSeconds(30)).build()
+            // Uploads the files concurrently, creates one batch of them and polls it until it is done.
+            val batch = helpers.uploadAndPoll(FileBatchCreateParams.builder().vectorStoreId("vs_example").build(), paths)
+            println("file batch ${batch.id()} ${batch.status()} ${batch._additionalProperties()["file_counts"]}")
+
+            assertEquals("completed", batch.status())
         }
     }
 }
