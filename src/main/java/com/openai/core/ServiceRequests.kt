@@ -18,31 +18,31 @@ import com.openai.core.http.json
 import com.openai.core.http.parseable
 import java.util.concurrent.CompletableFuture
 
+/** A request under the base URL; the send functions below prepare it before it goes. */
+@JvmSynthetic
+internal fun ClientOptions.requestBuilder(method: HttpMethod, pathSegments: List<String>, headers: Headers): HttpRequest.Builder =
+    HttpRequest.builder().method(method).baseUrl(baseUrl()).addPathSegments(*pathSegments.toTypedArray()).putAllHeaders(headers)
+
 private fun ClientOptions.request(
     method: HttpMethod,
-    params: Params,
     pathSegments: List<String>,
     body: Any?,
     headers: Headers,
 ): HttpRequest =
-    HttpRequest.builder()
-        .method(method)
-        .baseUrl(baseUrl())
-        .addPathSegments(*pathSegments.toTypedArray())
-        .putAllHeaders(headers)
+    requestBuilder(method, pathSegments, headers)
         .apply { body?.let { body(it as? HttpRequestBody ?: json(jsonMapper(), it)) } }
         .build()
-        .prepare(this, params, SecurityOptions.builder().bearerAuth(true).build())
 
-private fun <T> ClientOptions.parse(
+/** Reads the body with [decode], closing it, then validates what was read when the options ask. */
+private fun <T> decoding(validate: (T) -> Unit, decode: (HttpResponse) -> T): (HttpResponse, RequestOptions) -> () -> T =
+    { response, merged -> { response.use { decode(it) }.also { if (merged.responseValidation!!) validate(it) } } }
+
+/** Lets errorHandler turn a non-2xx answer into OpenAIServiceException; [parse] reads it when asked. */
+private fun <T> ClientOptions.handle(
     response: HttpResponse,
     merged: RequestOptions,
-    validate: (T) -> Unit,
-    decode: (HttpResponse) -> T,
-): HttpResponseFor<T> =
-    errorHandler(errorBodyHandler(jsonMapper())).handle(response).parseable {
-        response.use { decode(it) }.also { if (merged.responseValidation!!) validate(it) }
-    }
+    parse: (HttpResponse, RequestOptions) -> () -> T,
+): HttpResponseFor<T> = errorHandler(errorBodyHandler(jsonMapper())).handle(response).parseable(parse(response, merged))
 
 @JvmSynthetic
 internal fun <T> ClientOptions.sendAsync(
@@ -54,12 +54,8 @@ internal fun <T> ClientOptions.sendAsync(
     validate: (T) -> Unit,
     headers: Headers = Headers.builder().build(),
     decode: (HttpResponse) -> T,
-): CompletableFuture<HttpResponseFor<T>> {
-    val merged = requestOptions.applyDefaults(RequestOptions.from(this))
-    return CompletableFuture.supplyAsync { request(method, params, pathSegments, body, headers) }
-        .thenCompose { httpClient().executeAsync(it, merged) }
-        .thenApply { parse(it, merged, validate, decode) }
-}
+): CompletableFuture<HttpResponseFor<T>> =
+    sendAsync(request(method, pathSegments, body, headers), params, requestOptions, decoding(validate, decode))
 
 @JvmSynthetic
 internal fun <T> ClientOptions.sendBlocking(
@@ -73,7 +69,8 @@ internal fun <T> ClientOptions.sendBlocking(
     decode: (HttpResponse) -> T,
 ): HttpResponseFor<T> {
     val merged = requestOptions.applyDefaults(RequestOptions.from(this))
-    return parse(httpClient().execute(request(method, params, pathSegments, body, headers), merged), merged, validate, decode)
+    val request = request(method, pathSegments, body, headers).prepare(this, params, BEARER_AUTH)
+    return handle(httpClient().execute(request, merged), merged, decoding(validate, decode))
 }
 
 /** Prepares and runs [request] as it is built; [parse] reads the answer, once, when the caller asks for it. */
@@ -85,7 +82,9 @@ internal fun <T> ClientOptions.sendAsync(
     parse: (HttpResponse, RequestOptions) -> () -> T,
 ): CompletableFuture<HttpResponseFor<T>> {
     val merged = requestOptions.applyDefaults(RequestOptions.from(this))
-    return CompletableFuture.supplyAsync { request.prepare(this, params, SecurityOptions.builder().bearerAuth(true).build()) }
+    return CompletableFuture.supplyAsync { request.prepare(this, params, BEARER_AUTH) }
         .thenCompose { httpClient().executeAsync(it, merged) }
-        .thenApply { response -> errorHandler(errorBodyHandler(jsonMapper())).handle(response).parseable(parse(response, merged)) }
+        .thenApply { handle(it, merged, parse) }
 }
+
+private val BEARER_AUTH = SecurityOptions.builder().bearerAuth(true).build()

@@ -110,7 +110,7 @@ class FileServiceImpl internal constructor(private val clientOptions: ClientOpti
     }
 
     private companion object {
-        val VALIDATE_FILE = { file: VectorStoreFile -> file.validate().let {} }
+        val VALIDATE_FILE: (VectorStoreFile) -> Unit = { it.validate() }
     }
 }
 
@@ -136,6 +136,6 @@ class FileBatchServiceImpl internal constructor(private val clientOptions: Clien
     }
 
     private companion object {
-        val VALIDATE_BATCH = { batch: VectorStoreFileBatch -> batch.validate().let {} }
+        val VALIDATE_BATCH: (VectorStoreFileBatch) -> Unit = { it.validate() }
     }
 }

@@ -21,6 +21,7 @@ import com.openai.core.http.StreamResponse
 import com.openai.core.http.json
 import com.openai.core.http.map
 import com.openai.core.http.sseHandler
+import com.openai.core.requestBuilder
 import com.openai.core.sendAsync
 import com.openai.models.beta.agents.AgentSession
 import com.openai.models.beta.agents.AgentSessionDeleted
@@ -91,7 +92,7 @@ class SessionServiceAsyncImpl internal constructor(private val clientOptions: Cl
             requestOptions: RequestOptions,
         ): CompletableFuture<HttpResponseFor<StreamResponse<AgentSessionEvent>>> {
             val body = json(clientOptions.jsonMapper(), params._body() + ("stream" to JsonValue.from(true)))
-            return clientOptions.sendAsync(request(HttpMethod.POST, params, null).body(body).build(), params, requestOptions) { response, options ->
+            return clientOptions.sendAsync(request(HttpMethod.POST, null).body(body).build(), params, requestOptions) { response, options ->
                 {
                     createStreamingHandler.handle(response).let { events ->
                         if (options.responseValidation!!) events.map { it.validate() } else events
@@ -108,7 +109,7 @@ class SessionServiceAsyncImpl internal constructor(private val clientOptions: Cl
         override fun update(params: SessionUpdateParams, requestOptions: RequestOptions): CompletableFuture<HttpResponseFor<AgentSession>> {
             checkRequired("sessionId", params.sessionId().getOrNull())
             val request =
-                request(HttpMethod.POST, params, params._pathParam(0))
+                request(HttpMethod.POST, params._pathParam(0))
                     .body(UpdateJsonRequestBody(clientOptions.jsonMapper(), params._body()))
             return clientOptions.sendAsync(request.build(), params, requestOptions) { response, options ->
                 UpdateAgentSessionResponse(response, this, options)
@@ -135,12 +136,8 @@ class SessionServiceAsyncImpl internal constructor(private val clientOptions: Cl
             }
         }
 
-        private fun request(method: HttpMethod, params: Params, sessionId: String?): HttpRequest.Builder =
-            HttpRequest.builder()
-                .method(method)
-                .baseUrl(clientOptions.baseUrl())
-                .addPathSegments(*listOfNotNull("agents", "sessions", sessionId).toTypedArray())
-                .putAllHeaders(DEFAULT_HEADERS)
+        private fun request(method: HttpMethod, sessionId: String?): HttpRequest.Builder =
+            clientOptions.requestBuilder(method, listOfNotNull("agents", "sessions", sessionId), DEFAULT_HEADERS)
 
         /** Sends one request under /agents/sessions, with the session's id as the last segment when given. */
         private fun <T> send(

@@ -11,12 +11,14 @@ import com.openai.core.ClientOptions
 import com.openai.core.Params
 import com.openai.core.RequestOptions
 import com.openai.core.checkRequired
-import com.openai.core.sendAsync
+import com.openai.core.handlers.jsonHandler
 import com.openai.core.http.Headers
 import com.openai.core.http.HttpMethod
 import com.openai.core.http.HttpRequest
 import com.openai.core.http.HttpResponse
 import com.openai.core.http.HttpResponseFor
+import com.openai.core.requestBuilder
+import com.openai.core.sendAsync
 import com.openai.errors.OpenAIInvalidDataException
 import com.openai.models.beta.agents.environments.templates.EnvironmentTemplate
 import com.openai.models.beta.agents.environments.templates.EnvironmentTemplateDeleted
@@ -26,7 +28,6 @@ import com.openai.models.beta.agents.environments.templates.TemplateListPageAsyn
 import com.openai.models.beta.agents.environments.templates.TemplateListPageResponse
 import com.openai.models.beta.agents.environments.templates.TemplateListParams
 import com.openai.models.beta.agents.environments.templates.TemplateRetrieveParams
-import com.openai.core.handlers.jsonHandler
 import java.util.concurrent.CompletableFuture
 import java.util.function.Consumer
 import kotlin.jvm.optionals.getOrNull
@@ -105,11 +106,7 @@ class TemplateServiceAsyncImpl internal constructor(private val clientOptions: C
         }
 
         private fun request(method: HttpMethod, templateId: String?): HttpRequest.Builder =
-            HttpRequest.builder()
-                .method(method)
-                .baseUrl(clientOptions.baseUrl())
-                .addPathSegments(*listOfNotNull("agents", "environments", "templates", templateId).toTypedArray())
-                .putAllHeaders(DEFAULT_HEADERS)
+            clientOptions.requestBuilder(method, listOfNotNull("agents", "environments", "templates", templateId), DEFAULT_HEADERS)
     }
 
     companion object {
