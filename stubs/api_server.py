@@ -13,17 +13,25 @@ request's tools with arguments taken from the last user message, then answer fro
 outputs (see chat_completion). POST /files takes a multipart upload. Vector store files and file
 batches start "in_progress", are "completed" the second time they are read, and ask pollers to
 wait 10 ms (openai-poll-after-ms).
+GET /realtime with a WebSocket upgrade opens a realtime session (handshake and text frames written
+here, RFC 6455): it sends session.created with the query's model and call_id, merges a
+session.update's "session" into the session and answers session.updated, sets input_audio_muted
+on session.input_audio.mute and unmute, ends the socket (code 1000) on session.close, and answers
+any other event with an error event. No model runs, so nothing else is generated.
 Settings paths hold one object that GET returns and POST merges into. Health alerts are computed:
 every answer's status is recorded, and each enabled alert rule fires when its metric over its
 window crosses its threshold (error_rate is the share of answers >= 400; this stand-in has no
 cache, rate limits or tiers, so the other metrics read 0.0; prompt_cache_hit_rate fires below).
 Listens on 127.0.0.1, port from STUB_PORT (default 4010). Every request needs a bearer token.
 """
+import base64
 import email
 import email.policy
 import json
 import os
+import hashlib
 import re
+import struct
 import time
 import uuid
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -177,6 +185,58 @@ class Handler(BaseHTTPRequestHandler):
             self.wfile.write(f"event: {event['type']}\ndata: {json.dumps(event)}\n\n".encode())
         self.wfile.write(b"data: [DONE]\n\n")
 
+    def _ws_send(self, opcode, data):
+        n = len(data)
+        size = bytes([n]) if n < 126 else struct.pack(">BH", 126, n) if n < 65536 else struct.pack(">BQ", 127, n)
+        self.wfile.write(bytes([0x80 | opcode]) + size + data)
+        self.wfile.flush()
+
+    def _ws_receive(self):
+        head = self.rfile.read(2)
+        if len(head) < 2:
+            return 0x8, b""
+        n = head[1] & 0x7F
+        if n >= 126:
+            n = struct.unpack(">H" if n == 126 else ">Q", self.rfile.read(2 if n == 126 else 8))[0]
+        mask = self.rfile.read(4) if head[1] & 0x80 else b"\0" * 4
+        return head[0] & 0x0F, bytes(b ^ mask[i % 4] for i, b in enumerate(self.rfile.read(n)))
+
+    def _realtime(self, query):
+        key = self.headers.get("Sec-WebSocket-Key", "") + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11"
+        self.protocol_version = "HTTP/1.1"
+        self.send_response(101)
+        self.send_header("Upgrade", "websocket")
+        self.send_header("Connection", "Upgrade")
+        self.send_header("Sec-WebSocket-Accept", base64.b64encode(hashlib.sha1(key.encode()).digest()).decode())
+        self.end_headers()
+        self.close_connection = True
+        session = {"id": "sess_" + uuid.uuid4().hex[:12], "object": "realtime.session", "instructions": "",
+                   "input_audio_muted": False, **{k: v[0] for k, v in query.items() if k in ("model", "call_id", "intent")}}
+        emit = lambda event: self._ws_send(0x1, json.dumps(dict(event, event_id="evt_" + uuid.uuid4().hex[:12])).encode())
+        emit({"type": "session.created", "session": session})
+        while True:
+            opcode, data = self._ws_receive()
+            if opcode == 0x8:
+                return self._ws_send(0x8, struct.pack(">H", 1000))
+            if opcode == 0x9:
+                self._ws_send(0xA, data)
+                continue
+            try:
+                event = json.loads(data)
+                kind = event.get("type")
+            except (ValueError, AttributeError):
+                event, kind = {}, None
+            if kind == "session.update":
+                session.update({k: v for k, v in (event.get("session") or {}).items() if k != "id"})
+            elif kind in ("session.input_audio.mute", "session.input_audio.unmute"):
+                session["input_audio_muted"] = kind.endswith(".mute")
+            elif kind == "session.close":
+                return self._ws_send(0x8, struct.pack(">H", 1000))
+            else:
+                emit({"type": "error", "error": {"type": "invalid_request_error", "message": f"unsupported event: {kind}"}})
+                continue
+            emit({"type": "session.updated", "session": session})
+
     def _route(self, method):
         if not self.headers.get("Authorization", "").startswith("Bearer "):
             return self._send(401, {"error": {"message": "missing bearer token"}})
@@ -184,6 +244,8 @@ class Handler(BaseHTTPRequestHandler):
         parts = [p for p in url.path.split("/") if p]
         if parts and parts[0] == "v1":
             parts = parts[1:]
+        if parts == ["realtime"] and self.headers.get("Upgrade", "").lower() == "websocket":
+            return self._realtime(parse_qs(url.query))
         length = int(self.headers.get("Content-Length") or 0)
         raw = self.rfile.read(length) if length else self._read_chunked()
         content_type = self.headers.get("Content-Type", "")

@@ -28,7 +28,7 @@ interface OpenAIClient : AutoCloseable {
     /** A client with the given option changes; this one keeps its own. */
     fun withOptions(modifier: Consumer<ClientOptions.Builder>): OpenAIClient
 
-    /** Releases the HTTP client's threads and connections. */
+    /** Releases the HTTP and WebSocket clients' threads and connections. */
     override fun close()
 }
 
@@ -53,7 +53,10 @@ class OpenAIClientImpl(private val clientOptions: ClientOptions) : OpenAIClient 
     override fun withOptions(modifier: Consumer<ClientOptions.Builder>): OpenAIClient =
         OpenAIClientImpl(clientOptions.toBuilder().apply(modifier::accept).build())
 
-    override fun close() = clientOptions.httpClient().close()
+    override fun close() {
+        clientOptions.httpClient().close()
+        clientOptions.webSocketClient().close()
+    }
 }
 
 object OpenAIOkHttpClient {

@@ -20,7 +20,7 @@ interface OpenAIClientAsync : AutoCloseable {
     /** A client with the given option changes; this one keeps its own. */
     fun withOptions(modifier: Consumer<ClientOptions.Builder>): OpenAIClientAsync
 
-    /** Releases the HTTP client's threads and connections. */
+    /** Releases the HTTP and WebSocket clients' threads and connections. */
     override fun close()
 }
 
@@ -37,7 +37,10 @@ class OpenAIClientAsyncImpl(private val clientOptions: ClientOptions) : OpenAICl
     override fun withOptions(modifier: Consumer<ClientOptions.Builder>): OpenAIClientAsync =
         OpenAIClientAsyncImpl(clientOptions.toBuilder().apply(modifier::accept).build())
 
-    override fun close() = clientOptions.httpClient().close()
+    override fun close() {
+        clientOptions.httpClient().close()
+        clientOptions.webSocketClient().close()
+    }
 }
 
 object OpenAIOkHttpClientAsync {

@@ -1,6 +1,6 @@
 /*
- * The settings every service call reads: where the API is, the key it sends, the HTTP client and
- * JSON mapper, default headers and query parameters, response validation, the timeout, and the
+ * The settings every service call reads: where the API is, the key it sends, the HTTP client (and
+ * the WebSocket client that realtime connections open through) and JSON mapper, default headers and query parameters, response validation, the timeout, and the
  * executor that async pages and streams hand their work to. fromEnv() reads the base URL and the
  * API key from the OPENAI_BASE_URL and OPENAI_API_KEY settings (system properties openai.baseUrl
  * and openai.apiKey win over the environment).
@@ -12,6 +12,7 @@ import com.openai.core.http.Headers
 import com.openai.core.http.HttpClient
 import com.openai.core.http.OkHttpClient
 import com.openai.core.http.QueryParams
+import com.openai.core.http.WebSocketClient
 import java.time.Duration
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
@@ -19,6 +20,7 @@ import java.util.concurrent.Executors
 class ClientOptions
 private constructor(
     private val httpClient: HttpClient,
+    private val webSocketClient: WebSocketClient,
     private val jsonMapper: JsonMapper,
     private val streamHandlerExecutor: Executor,
     private val baseUrl: String,
@@ -30,6 +32,12 @@ private constructor(
 ) {
 
     fun httpClient(): HttpClient = httpClient
+
+    fun webSocketClient(): WebSocketClient = webSocketClient
+
+    /** Whether the client that owns these options has been closed. */
+    internal val isWebSocketClosed: Boolean
+        get() = webSocketClient.isClosed()
 
     fun jsonMapper(): JsonMapper = jsonMapper
 
@@ -64,6 +72,7 @@ private constructor(
     class Builder internal constructor() {
 
         private var httpClient: HttpClient? = null
+        private var webSocketClient: WebSocketClient? = null
         private var jsonMapper: JsonMapper = jsonMapper()
         private var streamHandlerExecutor: Executor? = null
         private var baseUrl: String = PRODUCTION_URL
@@ -75,6 +84,7 @@ private constructor(
 
         internal fun from(clientOptions: ClientOptions) = apply {
             httpClient = clientOptions.httpClient
+            webSocketClient = clientOptions.webSocketClient
             jsonMapper = clientOptions.jsonMapper
             streamHandlerExecutor = clientOptions.streamHandlerExecutor
             baseUrl = clientOptions.baseUrl
@@ -121,9 +131,11 @@ private constructor(
             setting("openai.apiKey", "OPENAI_API_KEY")?.let { apiKey(it) }
         }
 
-        fun build(): ClientOptions =
-            ClientOptions(
-                httpClient ?: OkHttpClient.builder().timeout(timeout).build(),
+        fun build(): ClientOptions {
+            val httpClient = httpClient ?: OkHttpClient.builder().timeout(timeout).build()
+            return ClientOptions(
+                httpClient,
+                webSocketClient ?: httpClient as? WebSocketClient ?: OkHttpClient.builder().timeout(timeout).build(),
                 jsonMapper,
                 streamHandlerExecutor
                     ?: Executors.newCachedThreadPool { runnable ->
@@ -136,5 +148,6 @@ private constructor(
                 responseValidation,
                 timeout,
             )
+        }
     }
 }

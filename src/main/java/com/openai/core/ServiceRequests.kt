@@ -87,4 +87,4 @@ internal fun <T> ClientOptions.sendAsync(
         .thenApply { handle(it, merged, parse) }
 }
 
-private val BEARER_AUTH = SecurityOptions.builder().bearerAuth(true).build()
+internal val BEARER_AUTH = SecurityOptions.builder().bearerAuth(true).build()

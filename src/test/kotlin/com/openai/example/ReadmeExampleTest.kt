@@ -9,6 +9,8 @@ import com.openai.core.http.HttpMethod
 import com.openai.core.jsonMapper
 import com.openai.helpers.ChatCompletionToolRunner
 import com.openai.helpers.CustomRequests
+import com.openai.helpers.RealtimeConnection
+import com.openai.helpers.RealtimeWebSocketOptions
 import com.openai.helpers.ResponseInputItems
 import com.openai.helpers.VectorStoreHelpers
 import com.openai.models.admin.organization.apikeysettings.ApiKeySettingUpdateParams
@@ -35,6 +37,9 @@ import com.openai.models.beta.agents.memorystores.notes.NoteUpdateParams
 import com.openai.models.beta.agents.sessions.SessionCreateParams as AgentSessionCreateParams
 import com.openai.models.beta.agents.sessions.SessionUpdateParams
 import com.openai.models.chat.completions.ChatCompletionCreateParams
+import com.openai.models.live.SessionCloseEvent
+import com.openai.models.live.SessionUpdateEvent
+import com.openai.models.live.sideband.SidebandClientEvent
 import com.openai.models.responses.ResponseOutputItem
 import com.openai.models.vectorstores.filebatches.FileBatchCreateParams
 import java.nio.file.Files
@@ -249,6 +254,32 @@ class ReadmeExampleTest {
             println("file batch ${batch.id()} ${batch.status()} ${batch._additionalProperties()["file_counts"]}")
 
             assertEquals("completed", batch.status())
+        }
+    }
+
+    @Test
+    fun realtime() {
+        OpenAIOkHttpClient.fromEnv().use { client ->
+            val options = RealtimeWebSocketOptions.builder().model("gpt-realtime").build()
+            RealtimeConnection.connect(client, options).use { connection ->
+                val created = connection.read()
+                val instructions = JsonValue.from(mapOf("instructions" to "Answer in one sentence."))
+                connection.send(
+                    SidebandClientEvent.ofSessionUpdate(
+                        SessionUpdateEvent.builder().putAdditionalProperty("session", instructions).build()
+                    )
+                )
+                val updated = connection.read()
+                connection.send(SidebandClientEvent.ofSessionClose(SessionCloseEvent.builder().build()))
+                println("realtime ${created.type()} then ${updated.type()}: ${updated._additionalProperties()["session"]}")
+
+                assertEquals("session.created", created.type())
+                assertEquals("session.updated", updated.type())
+                assertEquals(
+                    "Answer in one sentence.",
+                    updated._additionalProperties()["session"]!!.asObject().get()["instructions"]!!.asString().get(),
+                )
+            }
         }
     }
 }
