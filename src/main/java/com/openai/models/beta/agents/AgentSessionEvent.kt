@@ -5,40 +5,16 @@
  */
 package com.openai.models.beta.agents
 
-import com.fasterxml.jackson.annotation.JsonAnyGetter
-import com.fasterxml.jackson.annotation.JsonAnySetter
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.openai.core.ExcludeMissing
 import com.openai.core.JsonField
 import com.openai.core.JsonMissing
-import com.openai.core.JsonValue
-import com.openai.core.toImmutable
-import java.util.Objects
+import com.openai.core.TypedObject
 
 class AgentSessionEvent
 @JsonCreator
-private constructor(@JsonProperty("type") @ExcludeMissing private val type: JsonField<String> = JsonMissing.of()) {
-
-    private val additionalProperties: MutableMap<String, JsonValue> = mutableMapOf()
-
-    fun type(): String = type.getRequired("type")
-
-    @JsonProperty("type") @ExcludeMissing fun _type(): JsonField<String> = type
-
-    @JsonAnySetter
-    private fun putAdditionalProperty(key: String, value: JsonValue) {
-        additionalProperties[key] = value
-    }
-
-    @JsonAnyGetter @ExcludeMissing fun _additionalProperties(): Map<String, JsonValue> = additionalProperties.toImmutable()
+private constructor(@JsonProperty("type") @ExcludeMissing type: JsonField<String> = JsonMissing.of()) : TypedObject(type) {
 
     fun validate(): AgentSessionEvent = apply { type() }
-
-    override fun equals(other: Any?): Boolean =
-        other is AgentSessionEvent && type == other.type && additionalProperties == other.additionalProperties
-
-    override fun hashCode(): Int = Objects.hash(type, additionalProperties)
-
-    override fun toString(): String = "AgentSessionEvent{type=$type, additionalProperties=$additionalProperties}"
 }
