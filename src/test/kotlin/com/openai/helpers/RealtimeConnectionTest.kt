@@ -125,7 +125,13 @@ class RealtimeConnectionTest : MockServerTest() {
     }
 
     @Test
-    fun cancellingAsyncConnectClosesTheSocket() {
+    fun asyncConnectAndCancelledConnect() {
+        upgrade("""{"type":"session.created"}""")
+        RealtimeConnection.connectAsync(client).get(5, TimeUnit.SECONDS).use {
+            assertEquals("session.created", it.readAsync().get(5, TimeUnit.SECONDS).type())
+        }
+        server.takeRequest()
+
         upgrade(delayMs = 300)
         val result = RealtimeConnection.connectAsync(client)
         // The upgrade has reached the server, which answers it only after the delay.
