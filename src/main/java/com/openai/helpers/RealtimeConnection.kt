@@ -27,6 +27,7 @@ import com.openai.models.realtime.RealtimeServerEvent
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.ExecutionException
+import java.util.function.Consumer
 
 class RealtimeConnection private constructor(
     private val clientOptions: ClientOptions,
@@ -166,10 +167,8 @@ class RealtimeConnection private constructor(
             client: OpenAIClient,
             options: RealtimeWebSocketOptions = RealtimeWebSocketOptions.defaults(),
         ): RealtimeConnection {
-            var clientOptions: ClientOptions? = null
-            client.withOptions { clientOptions = it.build() }
             return try {
-                open(checkNotNull(clientOptions), options, blocking = true).get()
+                open(optionsOf(client::withOptions), options, blocking = true).get()
             } catch (e: ExecutionException) {
                 throw e.cause ?: e
             }
@@ -182,9 +181,14 @@ class RealtimeConnection private constructor(
             client: OpenAIClientAsync,
             options: RealtimeWebSocketOptions = RealtimeWebSocketOptions.defaults(),
         ): CompletableFuture<RealtimeConnection> {
+            return open(optionsOf(client::withOptions), options, blocking = false)
+        }
+
+        /** The client's options, as its withOptions callback sees them (as CustomRequests.from reads them). */
+        private fun optionsOf(withOptions: (Consumer<ClientOptions.Builder>) -> Any): ClientOptions {
             var clientOptions: ClientOptions? = null
-            client.withOptions { clientOptions = it.build() }
-            return open(checkNotNull(clientOptions), options, blocking = false)
+            withOptions { clientOptions = it.build() }
+            return checkNotNull(clientOptions) { "Client did not provide its configuration" }
         }
 
         private fun open(
