@@ -46,10 +46,6 @@ private constructor(
 
   /**
    * Uses the response's `last_id` as the `after` cursor, falling back to the id of the last
-   * item on this page.
-   */
-  /**
-   * Uses the response's `last_id` as the `after` cursor, falling back to the id of the last
    * history store on this page.
    */
   override fun nextPageParams(): HistoryStoreListParams =

@@ -47,10 +47,6 @@ private constructor(
 
   /**
    * Uses the response's `last_id` as the `after` cursor, falling back to the id of the last
-   * item on this page.
-   */
-  /**
-   * Uses the response's `last_id` as the `after` cursor, falling back to the id of the last
    * agent session on this page.
    */
   override fun nextPageParams(): SessionListParams =

@@ -44,10 +44,6 @@ private constructor(
 
   /**
    * Uses the response's `last_id` as the `after` cursor, falling back to the id of the last
-   * item on this page.
-   */
-  /**
-   * Uses the response's `last_id` as the `after` cursor, falling back to the id of the last
    * invocation on this page.
    */
   override fun nextPageParams(): InvocationListParams =

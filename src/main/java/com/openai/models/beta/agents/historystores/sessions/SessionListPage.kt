@@ -45,10 +45,6 @@ private constructor(
 
   /**
    * Uses the response's `last_id` as the `after` cursor, falling back to the id of the last
-   * item on this page.
-   */
-  /**
-   * Uses the response's `last_id` as the `after` cursor, falling back to the id of the last
    * session on this page.
    */
   override fun nextPageParams(): SessionListParams =
