@@ -1,9 +1,10 @@
 /*
  * The settings every service call reads: where the API is, the key it sends, the HTTP client (and
- * the WebSocket client that realtime connections open through) and JSON mapper, default headers and query parameters, response validation, the timeout, and the
- * executor that async pages and streams hand their work to. fromEnv() reads the base URL and the
- * API key from the OPENAI_BASE_URL and OPENAI_API_KEY settings (system properties openai.baseUrl
- * and openai.apiKey win over the environment).
+ * the WebSocket client that realtime connections open through) and JSON mapper, default headers and
+ * query parameters, response validation, the timeout, and the executor that async pages and streams
+ * hand their work to. fromEnv() reads the base URL and the API key from the OPENAI_BASE_URL and
+ * OPENAI_API_KEY settings (system properties openai.baseUrl and openai.apiKey win over the
+ * environment).
  */
 package com.openai.core
 
