@@ -1,7 +1,8 @@
 /*
  * A JSON object known by its "type", keeping every other field by its JSON name in
  * _additionalProperties(); it serializes back to the same JSON. The models that no source names
- * more fields of (agent session events, response output items, realtime server events) are these.
+ * more fields of (agent session events, response output items, realtime server events, live client
+ * events) are these.
  */
 package com.openai.core
 
@@ -18,9 +19,12 @@ abstract class TypedObject internal constructor(private val type: JsonField<Stri
 
     @JsonProperty("type") @ExcludeMissing fun _type(): JsonField<String> = type
 
+    // A type fixed by the subclass is not read from the JSON, so "type" is never kept twice.
     @JsonAnySetter
-    private fun putAdditionalProperty(key: String, value: JsonValue) {
-        additionalProperties[key] = value
+    internal fun putAdditionalProperty(key: String, value: JsonValue) {
+        if (key != "type") {
+            additionalProperties[key] = value
+        }
     }
 
     @JsonAnyGetter @ExcludeMissing fun _additionalProperties(): Map<String, JsonValue> = additionalProperties.toImmutable()
