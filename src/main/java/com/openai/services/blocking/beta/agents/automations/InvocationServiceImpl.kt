@@ -192,7 +192,7 @@ class InvocationServiceImpl internal constructor(
             val response = clientOptions.httpClient().execute(request, requestOptions)
             // parseable defers handling until the caller asks for the body; use closes the
             // response after the handler reads it.
-            return response.parseable {
+            return errorHandler.handle(response).parseable {
                 response
                     .use { createHandler.handle(it) }
                     .apply {
@@ -246,7 +246,7 @@ class InvocationServiceImpl internal constructor(
             // Merged the same way as in create, so responseValidation follows the same rule.
             val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
             val response = clientOptions.httpClient().execute(request, requestOptions)
-            return response.parseable {
+            return errorHandler.handle(response).parseable {
                 response
                     .use { retrieveHandler.handle(it) }
                     .apply {
@@ -295,7 +295,7 @@ class InvocationServiceImpl internal constructor(
             // Per-call options override client defaults exactly as in create and retrieve.
             val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
             val response = clientOptions.httpClient().execute(request, requestOptions)
-            return response.parseable {
+            return errorHandler.handle(response).parseable {
                 response
                     .use { listHandler.handle(it) }
                     .apply {

@@ -2,6 +2,7 @@ package com.openai.services.blocking.beta.agents.automations
 
 import com.openai.MockServerTest
 import com.openai.errors.OpenAIInvalidDataException
+import com.openai.errors.OpenAIServiceException
 import com.openai.models.beta.agents.automations.invocations.InvocationRetrieveParams
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
@@ -38,5 +39,17 @@ class InvocationServiceTest : MockServerTest() {
         val error = assertThrows<OpenAIInvalidDataException> { blockingClient.beta().agents().automations().invocations().create("auto_1") }
 
         assertEquals(listOf("req_9"), error.headers().get().values("x-request-id"))
+    }
+
+    @Test
+    fun missingAutomationRaisesServiceException() {
+        val invocations = blockingClient.beta().agents().automations().invocations()
+        val retrieveParams = InvocationRetrieveParams.builder().automationId("auto_9").build()
+        val calls = listOf({ invocations.create("auto_9") }, { invocations.retrieve("inv_9", retrieveParams) }, { invocations.list("auto_9") })
+
+        for (call in calls) {
+            server.enqueue(json("""{"error":{"message":"auto_9 not found"}}""", 404))
+            assertEquals(404, assertThrows<OpenAIServiceException> { call() }.statusCode())
+        }
     }
 }
