@@ -23,6 +23,7 @@ every answer's status is recorded, and each enabled alert rule fires when its me
 window crosses its threshold (error_rate is the share of answers >= 400; this stand-in has no
 cache, rate limits or tiers, so the other metrics read 0.0; prompt_cache_hit_rate fires below).
 Listens on 127.0.0.1, port from STUB_PORT (default 4010). Every request needs a bearer token.
+Each answer closes its connection and says so (Connection: close), so clients open a new one.
 """
 import base64
 import email
@@ -116,6 +117,7 @@ class Handler(BaseHTTPRequestHandler):
             self.send_header(name, value)
         self.send_header("Content-Type", "application/json")
         self.send_header("Content-Length", str(len(data)))
+        self.send_header("Connection", "close")
         self.end_headers()
         self.wfile.write(data)
 
@@ -180,6 +182,7 @@ class Handler(BaseHTTPRequestHandler):
         STATUSES.append((time.time(), 200))
         self.send_response(200)
         self.send_header("Content-Type", "text/event-stream")
+        self.send_header("Connection", "close")
         self.end_headers()
         for event in events:
             self.wfile.write(f"event: {event['type']}\ndata: {json.dumps(event)}\n\n".encode())
