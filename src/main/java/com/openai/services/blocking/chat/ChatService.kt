@@ -20,6 +20,8 @@ interface ChatService {
 interface CompletionService {
 
     fun create(params: ChatCompletionCreateParams, requestOptions: RequestOptions = RequestOptions.none()): ChatCompletion
+
+    fun create(params: ChatCompletionCreateParams): ChatCompletion = create(params, RequestOptions.none())
 }
 
 class ChatServiceImpl internal constructor(private val clientOptions: ClientOptions) : ChatService {

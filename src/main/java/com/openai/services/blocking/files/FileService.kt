@@ -15,6 +15,8 @@ import com.openai.models.files.FileObject
 interface FileService {
 
     fun create(params: FileCreateParams, requestOptions: RequestOptions = RequestOptions.none()): FileObject
+
+    fun create(params: FileCreateParams): FileObject = create(params, RequestOptions.none())
 }
 
 class FileServiceImpl internal constructor(private val clientOptions: ClientOptions) : FileService {

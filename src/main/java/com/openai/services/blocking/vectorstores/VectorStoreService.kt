@@ -36,12 +36,18 @@ interface FileService {
 
     fun create(params: FileCreateParams, requestOptions: RequestOptions = RequestOptions.none()): VectorStoreFile
 
+    fun create(params: FileCreateParams): VectorStoreFile = create(params, RequestOptions.none())
+
     fun retrieve(params: FileRetrieveParams, requestOptions: RequestOptions = RequestOptions.none()): VectorStoreFile =
         withRawResponse().retrieve(params, requestOptions).parse()
+
+    fun retrieve(params: FileRetrieveParams): VectorStoreFile = retrieve(params, RequestOptions.none())
 
     interface WithRawResponse {
 
         fun retrieve(params: FileRetrieveParams, requestOptions: RequestOptions = RequestOptions.none()): HttpResponseFor<VectorStoreFile>
+
+        fun retrieve(params: FileRetrieveParams): HttpResponseFor<VectorStoreFile> = retrieve(params, RequestOptions.none())
     }
 }
 
@@ -51,8 +57,12 @@ interface FileBatchService {
 
     fun create(params: FileBatchCreateParams, requestOptions: RequestOptions = RequestOptions.none()): VectorStoreFileBatch
 
+    fun create(params: FileBatchCreateParams): VectorStoreFileBatch = create(params, RequestOptions.none())
+
     fun retrieve(params: FileBatchRetrieveParams, requestOptions: RequestOptions = RequestOptions.none()): VectorStoreFileBatch =
         withRawResponse().retrieve(params, requestOptions).parse()
+
+    fun retrieve(params: FileBatchRetrieveParams): VectorStoreFileBatch = retrieve(params, RequestOptions.none())
 
     interface WithRawResponse {
 
@@ -60,6 +70,8 @@ interface FileBatchService {
             params: FileBatchRetrieveParams,
             requestOptions: RequestOptions = RequestOptions.none(),
         ): HttpResponseFor<VectorStoreFileBatch>
+
+        fun retrieve(params: FileBatchRetrieveParams): HttpResponseFor<VectorStoreFileBatch> = retrieve(params, RequestOptions.none())
     }
 }
 

@@ -26,16 +26,36 @@ interface SessionServiceAsync {
 
     fun withOptions(modifier: Consumer<ClientOptions.Builder>): SessionServiceAsync
 
+    fun create(): CompletableFuture<AgentSession> = create(SessionCreateParams.none())
+
     fun create(
         params: SessionCreateParams = SessionCreateParams.none(),
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<AgentSession>
 
+    fun create(params: SessionCreateParams = SessionCreateParams.none()): CompletableFuture<AgentSession> =
+        create(params, RequestOptions.none())
+
+    fun create(requestOptions: RequestOptions): CompletableFuture<AgentSession> =
+        create(SessionCreateParams.none(), requestOptions)
+
     /** Creates a session and streams its events; close the stream when done with it. */
+    fun createStreaming(): CompletableFuture<StreamResponse<AgentSessionEvent>> =
+        createStreaming(SessionCreateParams.none())
+
     fun createStreaming(
         params: SessionCreateParams = SessionCreateParams.none(),
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<StreamResponse<AgentSessionEvent>>
+
+    fun createStreaming(
+        params: SessionCreateParams = SessionCreateParams.none()
+    ): CompletableFuture<StreamResponse<AgentSessionEvent>> = createStreaming(params, RequestOptions.none())
+
+    fun createStreaming(requestOptions: RequestOptions): CompletableFuture<StreamResponse<AgentSessionEvent>> =
+        createStreaming(SessionCreateParams.none(), requestOptions)
+
+    fun retrieve(sessionId: String): CompletableFuture<AgentSession> = retrieve(sessionId, SessionRetrieveParams.none())
 
     fun retrieve(
         sessionId: String,
@@ -43,7 +63,17 @@ interface SessionServiceAsync {
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<AgentSession> = retrieve(params.toBuilder().sessionId(sessionId).build(), requestOptions)
 
+    fun retrieve(sessionId: String, params: SessionRetrieveParams = SessionRetrieveParams.none()): CompletableFuture<AgentSession> =
+        retrieve(sessionId, params, RequestOptions.none())
+
+    fun retrieve(sessionId: String, requestOptions: RequestOptions): CompletableFuture<AgentSession> =
+        retrieve(sessionId, SessionRetrieveParams.none(), requestOptions)
+
     fun retrieve(params: SessionRetrieveParams, requestOptions: RequestOptions = RequestOptions.none()): CompletableFuture<AgentSession>
+
+    fun retrieve(params: SessionRetrieveParams): CompletableFuture<AgentSession> = retrieve(params, RequestOptions.none())
+
+    fun update(sessionId: String): CompletableFuture<AgentSession> = update(sessionId, SessionUpdateParams.none())
 
     fun update(
         sessionId: String,
@@ -51,12 +81,30 @@ interface SessionServiceAsync {
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<AgentSession> = update(params.toBuilder().sessionId(sessionId).build(), requestOptions)
 
+    fun update(sessionId: String, params: SessionUpdateParams = SessionUpdateParams.none()): CompletableFuture<AgentSession> =
+        update(sessionId, params, RequestOptions.none())
+
+    fun update(sessionId: String, requestOptions: RequestOptions): CompletableFuture<AgentSession> =
+        update(sessionId, SessionUpdateParams.none(), requestOptions)
+
     fun update(params: SessionUpdateParams, requestOptions: RequestOptions = RequestOptions.none()): CompletableFuture<AgentSession>
+
+    fun update(params: SessionUpdateParams): CompletableFuture<AgentSession> = update(params, RequestOptions.none())
+
+    fun list(): CompletableFuture<SessionListPageAsync> = list(SessionListParams.none())
 
     fun list(
         params: SessionListParams = SessionListParams.none(),
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<SessionListPageAsync>
+
+    fun list(params: SessionListParams = SessionListParams.none()): CompletableFuture<SessionListPageAsync> =
+        list(params, RequestOptions.none())
+
+    fun list(requestOptions: RequestOptions): CompletableFuture<SessionListPageAsync> =
+        list(SessionListParams.none(), requestOptions)
+
+    fun delete(sessionId: String): CompletableFuture<AgentSessionDeleted> = delete(sessionId, SessionDeleteParams.none())
 
     fun delete(
         sessionId: String,
@@ -64,7 +112,15 @@ interface SessionServiceAsync {
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<AgentSessionDeleted> = delete(params.toBuilder().sessionId(sessionId).build(), requestOptions)
 
+    fun delete(sessionId: String, params: SessionDeleteParams = SessionDeleteParams.none()): CompletableFuture<AgentSessionDeleted> =
+        delete(sessionId, params, RequestOptions.none())
+
+    fun delete(sessionId: String, requestOptions: RequestOptions): CompletableFuture<AgentSessionDeleted> =
+        delete(sessionId, SessionDeleteParams.none(), requestOptions)
+
     fun delete(params: SessionDeleteParams, requestOptions: RequestOptions = RequestOptions.none()): CompletableFuture<AgentSessionDeleted>
+
+    fun delete(params: SessionDeleteParams): CompletableFuture<AgentSessionDeleted> = delete(params, RequestOptions.none())
 
     interface WithRawResponse {
 

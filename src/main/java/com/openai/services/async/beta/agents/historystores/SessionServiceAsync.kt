@@ -25,14 +25,22 @@ interface SessionServiceAsync {
 
     fun create(params: SessionCreateParams, requestOptions: RequestOptions = RequestOptions.none()): CompletableFuture<HistoryStoreSession>
 
+    fun create(params: SessionCreateParams): CompletableFuture<HistoryStoreSession> = create(params, RequestOptions.none())
+
     fun retrieve(params: SessionRetrieveParams, requestOptions: RequestOptions = RequestOptions.none()): CompletableFuture<HistoryStoreSession>
 
+    fun retrieve(params: SessionRetrieveParams): CompletableFuture<HistoryStoreSession> = retrieve(params, RequestOptions.none())
+
     fun list(params: SessionListParams, requestOptions: RequestOptions = RequestOptions.none()): CompletableFuture<SessionListPageAsync>
+
+    fun list(params: SessionListParams): CompletableFuture<SessionListPageAsync> = list(params, RequestOptions.none())
 
     fun delete(
         params: SessionDeleteParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<HistoryStoreSessionDeleted>
+
+    fun delete(params: SessionDeleteParams): CompletableFuture<HistoryStoreSessionDeleted> = delete(params, RequestOptions.none())
 
     interface WithRawResponse {
 
@@ -43,19 +51,27 @@ interface SessionServiceAsync {
             requestOptions: RequestOptions = RequestOptions.none(),
         ): CompletableFuture<HttpResponseFor<HistoryStoreSession>>
 
+        fun create(params: SessionCreateParams): CompletableFuture<HttpResponseFor<HistoryStoreSession>> = create(params, RequestOptions.none())
+
         fun retrieve(
             params: SessionRetrieveParams,
             requestOptions: RequestOptions = RequestOptions.none(),
         ): CompletableFuture<HttpResponseFor<HistoryStoreSession>>
+
+        fun retrieve(params: SessionRetrieveParams): CompletableFuture<HttpResponseFor<HistoryStoreSession>> = retrieve(params, RequestOptions.none())
 
         fun list(
             params: SessionListParams,
             requestOptions: RequestOptions = RequestOptions.none(),
         ): CompletableFuture<HttpResponseFor<SessionListPageAsync>>
 
+        fun list(params: SessionListParams): CompletableFuture<HttpResponseFor<SessionListPageAsync>> = list(params, RequestOptions.none())
+
         fun delete(
             params: SessionDeleteParams,
             requestOptions: RequestOptions = RequestOptions.none(),
         ): CompletableFuture<HttpResponseFor<HistoryStoreSessionDeleted>>
+
+        fun delete(params: SessionDeleteParams): CompletableFuture<HttpResponseFor<HistoryStoreSessionDeleted>> = delete(params, RequestOptions.none())
     }
 }

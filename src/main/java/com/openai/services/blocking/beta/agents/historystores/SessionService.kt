@@ -25,14 +25,22 @@ interface SessionService {
 
     fun create(params: SessionCreateParams, requestOptions: RequestOptions = RequestOptions.none()): HistoryStoreSession
 
+    fun create(params: SessionCreateParams): HistoryStoreSession = create(params, RequestOptions.none())
+
     fun retrieve(params: SessionRetrieveParams, requestOptions: RequestOptions = RequestOptions.none()): HistoryStoreSession
 
+    fun retrieve(params: SessionRetrieveParams): HistoryStoreSession = retrieve(params, RequestOptions.none())
+
     fun list(params: SessionListParams, requestOptions: RequestOptions = RequestOptions.none()): SessionListPage
+
+    fun list(params: SessionListParams): SessionListPage = list(params, RequestOptions.none())
 
     fun delete(
         params: SessionDeleteParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): HistoryStoreSessionDeleted
+
+    fun delete(params: SessionDeleteParams): HistoryStoreSessionDeleted = delete(params, RequestOptions.none())
 
     interface WithRawResponse {
 
@@ -45,10 +53,16 @@ interface SessionService {
         ): HttpResponseFor<HistoryStoreSession>
 
         @MustBeClosed
+        fun create(params: SessionCreateParams): HttpResponseFor<HistoryStoreSession> = create(params, RequestOptions.none())
+
+        @MustBeClosed
         fun retrieve(
             params: SessionRetrieveParams,
             requestOptions: RequestOptions = RequestOptions.none(),
         ): HttpResponseFor<HistoryStoreSession>
+
+        @MustBeClosed
+        fun retrieve(params: SessionRetrieveParams): HttpResponseFor<HistoryStoreSession> = retrieve(params, RequestOptions.none())
 
         @MustBeClosed
         fun list(
@@ -57,9 +71,15 @@ interface SessionService {
         ): HttpResponseFor<SessionListPage>
 
         @MustBeClosed
+        fun list(params: SessionListParams): HttpResponseFor<SessionListPage> = list(params, RequestOptions.none())
+
+        @MustBeClosed
         fun delete(
             params: SessionDeleteParams,
             requestOptions: RequestOptions = RequestOptions.none(),
         ): HttpResponseFor<HistoryStoreSessionDeleted>
+
+        @MustBeClosed
+        fun delete(params: SessionDeleteParams): HttpResponseFor<HistoryStoreSessionDeleted> = delete(params, RequestOptions.none())
     }
 }
