@@ -6,5 +6,5 @@ import com.openai.core.toImmutable
  * Passes the options through toImmutable as a reusable list-to-list function value.
  */
 internal object ToImmutableChoiceOptions : (List<DecisionChoiceOption>) -> List<DecisionChoiceOption> {
-    override fun invoke(it: List<DecisionChoiceOption>) = toImmutable(it)
+    override fun invoke(it: List<DecisionChoiceOption>) = it.toImmutable()
 }

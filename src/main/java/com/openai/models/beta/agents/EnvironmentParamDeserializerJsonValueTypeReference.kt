@@ -7,4 +7,4 @@ import com.openai.core.JsonValue
  * Anonymous subclass captures JsonValue as a generic type so Jackson keeps the full type at
  * runtime instead of erasing it.
  */
-internal class JsonValueTypeReference : TypeReference<JsonValue>()
+internal class EnvironmentParamDeserializerJsonValueTypeReference : TypeReference<JsonValue>()

@@ -23,6 +23,13 @@ class PersistedAgentToolValidity : PersistedAgentTool.Visitor<Int> {
     override fun visitComputerUse(computerUse: PersistedAgentTool.ComputerUse) =
         computerUse.validity()
 
+    override fun visitAutomations(automations: JsonValue) =
+        (if (automations == JsonValue.from(mapOf("type" to "automations"))) 1 else 0)
+
+    override fun visitMemory(memory: PersistedAgentTool.Memory) = memory.validity()
+
+    override fun visitHistory(history: PersistedAgentTool.History) = history.validity()
+
     /**
      * Unrecognised tools score 0 so a known variant always ranks higher.
      */

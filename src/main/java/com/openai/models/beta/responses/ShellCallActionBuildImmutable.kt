@@ -8,5 +8,5 @@ import com.openai.core.toImmutable
  */
 internal object ShellCallActionBuildImmutable : (List<String>) -> List<String> {
 
-    override fun invoke(it: List<String>) = toImmutable(it)
+    override fun invoke(it: List<String>) = it.toImmutable()
 }

@@ -9,5 +9,5 @@ import com.openai.core.toImmutable
 internal object ShellCallOutputBuildImmutable :
     (List<BetaResponseFunctionShellCallOutputContent>) -> List<BetaResponseFunctionShellCallOutputContent> {
 
-    override fun invoke(it: List<BetaResponseFunctionShellCallOutputContent>) = toImmutable(it)
+    override fun invoke(it: List<BetaResponseFunctionShellCallOutputContent>) = it.toImmutable()
 }

@@ -7,9 +7,9 @@ import com.openai.models.beta.agents.SetupCommandParam
  * Function object passing a list of setup command params through toImmutable, returning the
  * immutable result.
  */
-internal object ImmutableSetupCommands :
+internal object TemplateUpdateParamsBodyImmutableSetupCommands :
     (List<SetupCommandParam>) -> List<SetupCommandParam> {
 
     override fun invoke(value: List<SetupCommandParam>): List<SetupCommandParam> =
-        toImmutable(value)
+        value.toImmutable()
 }

@@ -3,7 +3,8 @@ package com.openai.models.beta.agents
 /**
  * Copies into a mutable list so a builder seeded from an instance can add domains independently.
  */
-private object WebSearchFromAllowedDomainsCopier : (List<String>) -> List<String> {
+private object PersistedAgentToolWebSearchFromAllowedDomainsCopier :
+    (List<String>) -> List<String> {
 
     override fun invoke(list: List<String>): List<String> = list.toMutableList()
 }

@@ -6,7 +6,8 @@ package com.openai.models.admin.organization.health.alertrules
 
 import com.openai.core.JsonValue
 
-internal class ConditionValidityVisitor : AlertRuleUpdateParams.Condition.Visitor<Int> {
+internal class AlertRuleUpdateParamsConditionValidityVisitor :
+    AlertRuleUpdateParams.Condition.Visitor<Int> {
 
     override fun visitErrorRate(errorRate: AlertRuleUpdateParams.Condition.ErrorRate) =
         errorRate.validity()

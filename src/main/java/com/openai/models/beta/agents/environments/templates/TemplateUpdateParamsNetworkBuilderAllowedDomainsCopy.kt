@@ -1,6 +1,7 @@
 package com.openai.models.beta.agents.environments.templates
 
-private object NetworkBuilderAllowedDomainsCopy : (List<String>) -> List<String> {
+private object TemplateUpdateParamsNetworkBuilderAllowedDomainsCopy :
+    (List<String>) -> List<String> {
 
     /**
      * Returns a fresh mutable copy, so later builder edits never change the caller's list.

@@ -6,8 +6,9 @@ import com.openai.models.beta.agents.HostedSkillParam
 /**
  * Function object passing a list of hosted skill params through toImmutable and returning it.
  */
-internal object ImmutableSkills : (List<HostedSkillParam>) -> List<HostedSkillParam> {
+internal object TemplateUpdateParamsBodyImmutableSkills :
+    (List<HostedSkillParam>) -> List<HostedSkillParam> {
 
     override fun invoke(value: List<HostedSkillParam>): List<HostedSkillParam> =
-        toImmutable(value)
+        value.toImmutable()
 }

@@ -3,7 +3,7 @@ package com.openai.models.beta.agents
 /**
  * Mutable copy keeps builder changes separate from the list passed in.
  */
-private object WebSearchAllowedDomainsCopier : (List<String>) -> List<String> {
+private object PersistedAgentToolWebSearchAllowedDomainsCopier : (List<String>) -> List<String> {
 
     override fun invoke(list: List<String>): List<String> = list.toMutableList()
 }

@@ -4,7 +4,8 @@
  */
 package com.openai.models.beta.responses
 
-internal object BackgroundOptionsCompletionWindowValidator : (ResponseCreateParams.BackgroundOptions.CompletionWindow) -> Unit {
+internal object ResponseCreateParamsBackgroundOptionsCompletionWindowValidator :
+    (ResponseCreateParams.BackgroundOptions.CompletionWindow) -> Unit {
     override fun invoke(it: ResponseCreateParams.BackgroundOptions.CompletionWindow) {
         it.validate()
     }

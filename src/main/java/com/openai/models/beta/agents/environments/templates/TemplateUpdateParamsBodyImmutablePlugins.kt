@@ -6,8 +6,9 @@ import com.openai.models.beta.agents.HostedPluginParam
 /**
  * Function object passing a list of hosted plugin params through toImmutable and returning it.
  */
-internal object ImmutablePlugins : (List<HostedPluginParam>) -> List<HostedPluginParam> {
+internal object TemplateUpdateParamsBodyImmutablePlugins :
+    (List<HostedPluginParam>) -> List<HostedPluginParam> {
 
     override fun invoke(value: List<HostedPluginParam>): List<HostedPluginParam> =
-        toImmutable(value)
+        value.toImmutable()
 }

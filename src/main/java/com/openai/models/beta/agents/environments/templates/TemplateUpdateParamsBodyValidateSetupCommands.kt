@@ -2,7 +2,7 @@ package com.openai.models.beta.agents.environments.templates
 
 import com.openai.models.beta.agents.SetupCommandParam
 
-internal object ValidateSetupCommands : (List<SetupCommandParam>) -> Unit {
+internal object TemplateUpdateParamsBodyValidateSetupCommands : (List<SetupCommandParam>) -> Unit {
 
     override fun invoke(value: List<SetupCommandParam>) {
         // Validates each command in order; the first failure stops, and empty lists pass.

@@ -6,7 +6,8 @@ import com.openai.core.toImmutable
  * Function object that turns a list of capability directory strings into an immutable form via
  * toImmutable.
  */
-internal object ImmutableCapabilityDirectories : (List<String>) -> List<String> {
+internal object TemplateUpdateParamsBodyImmutableCapabilityDirectories :
+    (List<String>) -> List<String> {
 
-    override fun invoke(value: List<String>): List<String> = toImmutable(value)
+    override fun invoke(value: List<String>): List<String> = value.toImmutable()
 }

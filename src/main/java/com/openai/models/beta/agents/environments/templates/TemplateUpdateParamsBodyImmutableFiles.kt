@@ -7,9 +7,9 @@ import com.openai.models.beta.agents.HostedEnvironmentFileParam
  * Function object passing a list of hosted environment file params through toImmutable, returning
  * the immutable result.
  */
-internal object ImmutableFiles :
+internal object TemplateUpdateParamsBodyImmutableFiles :
     (List<HostedEnvironmentFileParam>) -> List<HostedEnvironmentFileParam> {
 
     override fun invoke(value: List<HostedEnvironmentFileParam>): List<HostedEnvironmentFileParam> =
-        toImmutable(value)
+        value.toImmutable()
 }

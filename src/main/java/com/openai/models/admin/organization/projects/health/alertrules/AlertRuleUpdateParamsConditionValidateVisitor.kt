@@ -10,7 +10,7 @@ import com.openai.models.admin.organization.projects.health.alertrules.AlertRule
  * This class does not override unknown, so a Condition whose variant is unrecognized is handled by
  * the Visitor interface's default unknown.
  */
-private class ConditionValidateVisitor : Condition.Visitor<Unit> {
+private class AlertRuleUpdateParamsConditionValidateVisitor : Condition.Visitor<Unit> {
 
     override fun visitErrorRate(errorRate: Condition.ErrorRate) {
         errorRate.validate()

@@ -7,7 +7,7 @@ package com.openai.models.admin.organization.projects.health.alertrules
 import com.openai.core.JsonValue
 import com.openai.models.admin.organization.projects.health.alertrules.AlertRuleUpdateParams.Condition
 
-private class ConditionValidityVisitor : Condition.Visitor<Int> {
+private class AlertRuleUpdateParamsConditionValidityVisitor : Condition.Visitor<Int> {
 
     override fun visitErrorRate(errorRate: Condition.ErrorRate) = errorRate.validity()
 

@@ -3,7 +3,7 @@ package com.openai.models.beta.agents.environments.templates
 /**
  * Runs the network value's own validate, letting any failure it raises propagate.
  */
-internal object ValidateNetwork : (TemplateUpdateParams.Network) -> Unit {
+internal object TemplateUpdateParamsBodyValidateNetwork : (TemplateUpdateParams.Network) -> Unit {
 
     override fun invoke(value: TemplateUpdateParams.Network) {
         value.validate()
