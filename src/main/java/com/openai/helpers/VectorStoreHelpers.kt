@@ -153,7 +153,7 @@ class VectorStoreHelpers private constructor(builder: Builder) {
                 Thread(runnable, "openai-vector-store-upload").apply { isDaemon = true }
             }
         val completions = ExecutorCompletionService<Pair<Int, String>>(pool)
-        val pending = java.util.ArrayList<Future<Pair<Int, String>>>()
+        val pending = ArrayList<Future<Pair<Int, String>>>()
         // Ids are stored by input position, so the batch lists new files in path order whatever
         // order uploads finish in.
         val uploaded = arrayOfNulls<String>(inputs.size)
@@ -283,14 +283,11 @@ class VectorStoreHelpers private constructor(builder: Builder) {
         )
     }
 
-    /**
-     * Uses the raw response so poll can read the poll-after header before parsing. The lambda's
-     * budget parameter is the RequestOptions, not the Budget.
-     */
+    /** Uses the raw response so poll can read the poll-after header before parsing. */
     private fun pollFile(params: FileRetrieveParams, budget: Budget): VectorStoreFile =
         poll(
             budget,
-            { budget -> client.vectorStores().files().withRawResponse().retrieve(params, budget) },
+            { options -> client.vectorStores().files().withRawResponse().retrieve(params, options) },
             { it.status().toString() },
         )
 
@@ -301,8 +298,8 @@ class VectorStoreHelpers private constructor(builder: Builder) {
         poll(
             budget,
             {
-                budget ->
-                client.vectorStores().fileBatches().withRawResponse().retrieve(params, budget)
+                options ->
+                client.vectorStores().fileBatches().withRawResponse().retrieve(params, options)
             },
             { it.status().toString() },
         )
@@ -314,7 +311,7 @@ class VectorStoreHelpers private constructor(builder: Builder) {
     ): T {
         while (true) {
             // use closes each response once its header is read and its body parsed.
-            val object_ = retrieve(budget.options()).use { response ->
+            val polled = retrieve(budget.options()).use { response ->
                 val delay = response
                     .headers()
                     .values("openai-poll-after-ms")
@@ -327,7 +324,7 @@ class VectorStoreHelpers private constructor(builder: Builder) {
                     ?: interval.toNanos()
                 response.parse() to nanos
             }
-            val value = object_.first
+            val value = polled.first
             // Checked before the status, so a response arriving after the deadline raises
             // TimeoutException even when it is terminal.
             budget.remaining()
@@ -337,7 +334,7 @@ class VectorStoreHelpers private constructor(builder: Builder) {
             try {
                 // Never sleeps past the deadline: a 5000 ms hint with 2 s left sleeps 2 s, and the
                 // next options() call then throws TimeoutException.
-                TimeUnit.NANOSECONDS.sleep(minOf(object_.second, budget.remaining()))
+                TimeUnit.NANOSECONDS.sleep(minOf(polled.second, budget.remaining()))
             } catch (exception: InterruptedException) {
                 // Sleep clears the interrupt flag when it throws, so it is set again for callers
                 // up the stack.
@@ -479,7 +476,7 @@ class VectorStoreHelpers private constructor(builder: Builder) {
         /**
          * Copied into an unmodifiable list so later changes to the caller's list are not visible.
          */
-        private val ids = Collections.unmodifiableList(java.util.ArrayList(ids))
+        private val ids = Collections.unmodifiableList(ArrayList(ids))
 
         /** File IDs that were accepted before the workflow failed or timed out. */
         fun uploadedFileIds(): List<String> = ids
