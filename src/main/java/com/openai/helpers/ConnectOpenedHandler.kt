@@ -19,21 +19,19 @@ internal class ConnectOpenedHandler(
         val problem: Throwable? =
             synchronized(connection.lock) {
                 connection.opening = null
-                val resolvedError =
-                    error
-                        ?: if (
-                            connection.closed ||
-                            connection.failure != null
-                        ) {
-                            connection.failure
-                                ?: CancellationException("Realtime connection closed")
-                        } else {
-                            // The socket is stored only when no error arrived and the connection
-                            // is neither closed nor already failed.
-                            connection.socket = active
-                            null
-                        }
-                resolvedError
+                error
+                    ?: if (
+                        connection.closed ||
+                        connection.failure != null
+                    ) {
+                        connection.failure
+                            ?: CancellationException("Realtime connection closed")
+                    } else {
+                        // The socket is stored only when no error arrived and the connection
+                        // is neither closed nor already failed.
+                        connection.socket = active
+                        null
+                    }
             }
         if (problem != null) {
             // The opened socket has no owner, so close it; a close error is kept as suppressed
