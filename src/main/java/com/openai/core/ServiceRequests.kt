@@ -1,8 +1,8 @@
 /*
- * The request path that the services written alongside the core share: build the request under
- * the base URL, prepare it with bearer authentication, run it through the configured HTTP client
- * (blocking or async), let errorHandler turn a non-2xx answer into OpenAIServiceException, then
- * decode the body and, when the merged request options turn it on, validate what was decoded.
+ * The request path that the services share: build the request under the base URL, prepare it
+ * with bearer authentication, run it through the configured HTTP client (blocking or async), let
+ * errorHandler turn a non-2xx answer into OpenAIServiceException, then decode the body and, when
+ * the merged request options turn it on, validate what was decoded.
  */
 package com.openai.core
 
