@@ -138,7 +138,7 @@ class OkHttpClient private constructor(private val okHttpClient: okhttp3.OkHttpC
 
     private fun emptyBodyFor(method: HttpMethod): RequestBody? =
         if (method == HttpMethod.POST || method == HttpMethod.PUT || method == HttpMethod.PATCH) {
-            ByteArray(0).let { RequestBody.create(null, it) }
+            RequestBody.create(null, ByteArray(0))
         } else null
 
     private fun HttpRequestBody.toRequestBody(): RequestBody {
