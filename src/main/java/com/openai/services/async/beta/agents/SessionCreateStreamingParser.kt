@@ -13,7 +13,6 @@ internal object SessionCreateStreamingParser :
     ): StreamResponse<AgentSessionEvent> {
         // The stream is parsed first, then AgentTurnResults.uncollected receives it, and callers
         // get that call's result.
-        val originalStream = it.parse()
-        return AgentTurnResults.uncollected(originalStream)
+        return AgentTurnResults.uncollected(it.parse())
     }
 }

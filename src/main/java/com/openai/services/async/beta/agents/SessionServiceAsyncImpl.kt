@@ -71,9 +71,9 @@ class SessionServiceAsyncImpl internal constructor(private val clientOptions: Cl
 
         private val createHandler = AgentSessionJsonHandler(clientOptions.jsonMapper())
 
-        private val retrieveHandler = AgentSessionJsonHandler2(clientOptions.jsonMapper())
+        private val retrieveHandler = AgentSessionRetrieveJsonHandler(clientOptions.jsonMapper())
 
-        internal val updateHandler = AgentSessionJsonHandler3(clientOptions.jsonMapper())
+        internal val updateHandler = AgentSessionUpdateJsonHandler(clientOptions.jsonMapper())
 
         private val listHandler = SessionListPageJsonHandler(clientOptions.jsonMapper())
 

@@ -60,7 +60,7 @@ class TemplateServiceAsyncImpl internal constructor(private val clientOptions: C
 
         internal val createHandler = EnvironmentTemplateHandler(clientOptions.jsonMapper())
 
-        internal val retrieveHandler = EnvironmentTemplateHandler2(clientOptions.jsonMapper())
+        internal val retrieveHandler = EnvironmentTemplateRetrieveHandler(clientOptions.jsonMapper())
 
         internal val listHandler: HttpResponse.Handler<TemplateListPageResponse> = listPageHandler(clientOptions.jsonMapper())
 

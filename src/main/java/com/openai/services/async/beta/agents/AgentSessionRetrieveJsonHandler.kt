@@ -5,16 +5,16 @@ import com.openai.core.http.HttpResponse
 import com.openai.errors.OpenAIInvalidDataException
 import com.openai.models.beta.agents.AgentSession
 
-class AgentSessionJsonHandler3(private val jsonMapper: JsonMapper) :
+class AgentSessionRetrieveJsonHandler(private val jsonMapper: JsonMapper) :
     HttpResponse.Handler<AgentSession> {
 
     /**
-     * Read or mapping failures are wrapped in OpenAIInvalidDataException, so callers catch one
-     * type, with the cause attached.
+     * Failures while reading or mapping the body are rethrown as OpenAIInvalidDataException; the
+     * original exception is kept as cause.
      */
     override fun handle(response: HttpResponse): AgentSession =
         try {
-            jsonMapper.readValue(response.body(), AgentSessionTypeReference3())
+            jsonMapper.readValue(response.body(), AgentSessionRetrieveTypeReference())
         } catch (e: Exception) {
             throw OpenAIInvalidDataException("Error reading response", e)
         }

@@ -6,7 +6,7 @@ import com.openai.core.http.HttpResponse
 import com.openai.errors.OpenAIInvalidDataException
 import com.openai.models.beta.agents.environments.templates.EnvironmentTemplate
 
-internal class EnvironmentTemplateHandler2(private val jsonMapper: JsonMapper) :
+internal class EnvironmentTemplateRetrieveHandler(private val jsonMapper: JsonMapper) :
     HttpResponse.Handler<EnvironmentTemplate> {
 
     /**

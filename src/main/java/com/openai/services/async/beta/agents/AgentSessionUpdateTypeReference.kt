@@ -6,4 +6,4 @@ import com.openai.models.beta.agents.AgentSession
 /**
  * Subclassing keeps the AgentSession type argument visible to Jackson at runtime.
  */
-class AgentSessionTypeReference2 : TypeReference<AgentSession>()
+class AgentSessionUpdateTypeReference : TypeReference<AgentSession>()
