@@ -57,8 +57,7 @@ class NoteServiceImpl internal constructor(private val clientOptions: ClientOpti
     {
         val builder = clientOptions.toBuilder()
         modifier.accept(builder)
-        val options = builder.build()
-        return NoteServiceImpl(options)
+        return NoteServiceImpl(builder.build())
     }
 
     /** Create a new memory note. */
@@ -97,8 +96,7 @@ class NoteServiceImpl internal constructor(private val clientOptions: ClientOpti
         {
             val builder = clientOptions.toBuilder()
             modifier.accept(builder)
-            val options = builder.build()
-            return NoteServiceImpl.WithRawResponseImpl(options)
+            return NoteServiceImpl.WithRawResponseImpl(builder.build())
         }
 
         // Shared by all five methods and applied to every response before the method-specific
