@@ -6,5 +6,5 @@ import com.fasterxml.jackson.core.type.TypeReference
  * Anonymous subclass keeps the Gcp params type argument at runtime so Jackson can bind to it.
  */
 class
-ExternalStorageCreateParamsProviderDeserializerDeserializeJacksonTypeRef3 :
+ExternalStorageCreateParamsProviderDeserializerGcpTypeRef :
     TypeReference<ExternalStorageCreateParams.Provider.Gcp>()

@@ -6,5 +6,5 @@ import com.fasterxml.jackson.core.type.TypeReference
  * Anonymous subclass keeps the GCP provider type argument at runtime so Jackson can bind to it.
  */
 class
-ExternalStorageConfigurationProviderDeserializerDeserializeJacksonTypeRef3 :
+ExternalStorageConfigurationProviderDeserializerGcpTypeRef :
     TypeReference<GcpExternalStorageProvider>()

@@ -6,5 +6,5 @@ import com.fasterxml.jackson.core.type.TypeReference
  * Anonymous subclass keeps the Azure params type argument at runtime so Jackson can bind to it.
  */
 class
-ExternalStorageCreateParamsProviderDeserializerDeserializeJacksonTypeRef2 :
+ExternalStorageCreateParamsProviderDeserializerAzureTypeRef :
     TypeReference<ExternalStorageCreateParams.Provider.Azure>()

@@ -3,7 +3,7 @@ package com.openai.models.admin.organization.externalstorage
 import com.openai.core.JsonValue
 
 class
-ExternalStorageCreateParamsProviderValidity1 :
+ExternalStorageCreateParamsProviderValidityVisitor :
     ExternalStorageCreateParams.Provider.CurrentVisitor<Int> {
 
   override fun visitAws(aws: ExternalStorageCreateParams.Provider.Aws): Int = aws.validity()

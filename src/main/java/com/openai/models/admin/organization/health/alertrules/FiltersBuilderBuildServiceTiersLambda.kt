@@ -6,7 +6,7 @@ package com.openai.models.admin.organization.health.alertrules
 
 import com.openai.core.Utils
 
-private object FiltersBuilderBuildLambda4 :
+private object FiltersBuilderBuildServiceTiersLambda :
     (MutableList<AlertRuleCreateParams.Filters.ServiceTier>) ->
         List<AlertRuleCreateParams.Filters.ServiceTier> {
 

@@ -3,7 +3,7 @@ package com.openai.models.admin.organization.externalstorage
 import com.openai.core.JsonValue
 
 class
-ExternalStorageConfigurationProviderValidity1 :
+ExternalStorageConfigurationProviderValidityVisitor :
     ExternalStorageConfiguration.Provider.CurrentVisitor<Int> {
 
   override fun visitAws(aws: AwsExternalStorageProvider): Int = aws.validity()

@@ -6,5 +6,5 @@ import com.fasterxml.jackson.core.type.TypeReference
  * Anonymous subclass keeps the Aws params type argument at runtime so Jackson can bind to it.
  */
 class
-ExternalStorageCreateParamsProviderDeserializerDeserializeJacksonTypeRef1 :
+ExternalStorageCreateParamsProviderDeserializerAwsTypeRef :
     TypeReference<ExternalStorageCreateParams.Provider.Aws>()

@@ -5,7 +5,7 @@ package com.openai.models.admin.organization.externalstorage
  * validate().
  */
 class
-ExternalStorageCreateParamsProviderValidate1 :
+ExternalStorageCreateParamsProviderValidateVisitor :
     ExternalStorageCreateParams.Provider.CurrentVisitor<Unit> {
 
   override fun visitAws(aws: ExternalStorageCreateParams.Provider.Aws) {

@@ -6,5 +6,5 @@ import com.fasterxml.jackson.core.type.TypeReference
  * Anonymous subclass keeps the Azure provider type argument at runtime so Jackson can bind to it.
  */
 class
-ExternalStorageConfigurationProviderDeserializerDeserializeJacksonTypeRef2 :
+ExternalStorageConfigurationProviderDeserializerAzureTypeRef :
     TypeReference<AzureExternalStorageProvider>()

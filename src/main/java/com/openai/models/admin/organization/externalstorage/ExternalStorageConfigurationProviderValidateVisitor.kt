@@ -4,7 +4,7 @@ package com.openai.models.admin.organization.externalstorage
  * Validates whichever single provider variant is present by delegating to its validate().
  */
 class
-ExternalStorageConfigurationProviderValidate1 :
+ExternalStorageConfigurationProviderValidateVisitor :
     ExternalStorageConfiguration.Provider.CurrentVisitor<Unit> {
 
   override fun visitAws(aws: AwsExternalStorageProvider) {

@@ -4,7 +4,7 @@
  */
 package com.openai.models.admin.organization.health.alertrules
 
-private object FiltersBuilderFromLambda4 :
+private object FiltersBuilderFromServiceTiersLambda :
     (List<AlertRuleCreateParams.Filters.ServiceTier>) ->
         MutableList<AlertRuleCreateParams.Filters.ServiceTier> {
 
