@@ -1,17 +1,14 @@
 package com.openai.models.beta.agents
 
 import com.openai.core.Utils
-import kotlin.jvm.functions.Function1
 
 /**
  * Freezes the builder's option list when building, so the built request cannot change if the
  * builder is reused afterwards.
  */
 internal object ComputerUseRequestBuilderBuildOptions :
-    Function1<
-        List<AgentOutputItem.ComputerUseApprovalRequest.Request.Option>,
-        List<AgentOutputItem.ComputerUseApprovalRequest.Request.Option>,
-    > {
+    (List<AgentOutputItem.ComputerUseApprovalRequest.Request.Option>) ->
+        List<AgentOutputItem.ComputerUseApprovalRequest.Request.Option> {
     override fun invoke(
         it: List<AgentOutputItem.ComputerUseApprovalRequest.Request.Option>
     ): List<AgentOutputItem.ComputerUseApprovalRequest.Request.Option> =

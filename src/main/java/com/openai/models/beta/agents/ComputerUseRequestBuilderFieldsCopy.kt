@@ -1,16 +1,12 @@
 package com.openai.models.beta.agents
 
-import kotlin.jvm.functions.Function1
-
 /**
  * Gives the builder its own mutable copy of the fields, so adding entries never touches the
  * caller's list.
  */
 internal object ComputerUseRequestBuilderFieldsCopy :
-    Function1<
-        List<AgentOutputItem.ComputerUseApprovalRequest.Request.Field>,
-        List<AgentOutputItem.ComputerUseApprovalRequest.Request.Field>,
-    > {
+    (List<AgentOutputItem.ComputerUseApprovalRequest.Request.Field>) ->
+        List<AgentOutputItem.ComputerUseApprovalRequest.Request.Field> {
     override fun invoke(
         it: List<AgentOutputItem.ComputerUseApprovalRequest.Request.Field>
     ): List<AgentOutputItem.ComputerUseApprovalRequest.Request.Field> =

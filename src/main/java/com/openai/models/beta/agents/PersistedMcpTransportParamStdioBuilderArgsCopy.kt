@@ -4,7 +4,7 @@ package com.openai.models.beta.agents
  * Copies args so the builder's list and the caller's list stay independent.
  */
 private object PersistedMcpTransportParamStdioBuilderArgsCopy :
-    Function1<MutableList<String>, MutableList<String>> {
+    (MutableList<String>) -> MutableList<String> {
 
     override fun invoke(it: MutableList<String>): MutableList<String> = it.toMutableList()
 }

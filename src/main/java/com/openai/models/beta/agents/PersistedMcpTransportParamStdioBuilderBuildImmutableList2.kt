@@ -6,7 +6,7 @@ import com.openai.core.toImmutable
  * Freezes the second list field at build time, so the built param can't change afterwards.
  */
 private object PersistedMcpTransportParamStdioBuilderBuildImmutableList2 :
-    Function1<MutableList<String>, List<String>> {
+    (MutableList<String>) -> List<String> {
 
     override fun invoke(it: MutableList<String>): List<String> = it.toImmutable()
 }

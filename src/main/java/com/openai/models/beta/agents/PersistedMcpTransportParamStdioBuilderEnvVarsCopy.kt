@@ -4,7 +4,7 @@ package com.openai.models.beta.agents
  * Copies env vars so edits on the builder can't reach the original list.
  */
 private object PersistedMcpTransportParamStdioBuilderEnvVarsCopy :
-    Function1<MutableList<String>, MutableList<String>> {
+    (MutableList<String>) -> MutableList<String> {
 
     override fun invoke(it: MutableList<String>): MutableList<String> = it.toMutableList()
 }

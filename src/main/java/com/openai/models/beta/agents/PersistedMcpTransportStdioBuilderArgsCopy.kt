@@ -4,7 +4,7 @@ package com.openai.models.beta.agents
  * Copies the args list so the builder's list and the source list can change independently.
  */
 private object PersistedMcpTransportStdioBuilderArgsCopy :
-    Function1<MutableList<String>, MutableList<String>> {
+    (MutableList<String>) -> MutableList<String> {
 
     override fun invoke(it: MutableList<String>): MutableList<String> = it.toMutableList()
 }

@@ -6,7 +6,7 @@ import com.openai.core.toImmutable
  * Makes an immutable copy of an already-read list before storing it on the built value.
  */
 private object PersistedMcpTransportStdioBuilderBuildImmutableList2 :
-    Function1<List<String>, List<String>> {
+    (List<String>) -> List<String> {
 
     override fun invoke(it: List<String>): List<String> = it.toImmutable()
 }

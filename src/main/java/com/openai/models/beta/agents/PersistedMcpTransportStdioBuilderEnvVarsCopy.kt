@@ -4,7 +4,7 @@ package com.openai.models.beta.agents
  * Copies env vars into a fresh mutable list, so changing the builder leaves the input alone.
  */
 private object PersistedMcpTransportStdioBuilderEnvVarsCopy :
-    Function1<MutableList<String>, MutableList<String>> {
+    (MutableList<String>) -> MutableList<String> {
 
     override fun invoke(it: MutableList<String>): MutableList<String> = it.toMutableList()
 }
