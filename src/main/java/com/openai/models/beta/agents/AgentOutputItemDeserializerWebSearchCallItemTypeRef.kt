@@ -5,5 +5,5 @@ import com.fasterxml.jackson.core.type.TypeReference
 /**
  * Captures the full generic type so Jackson can deserialize this variant.
  */
-internal class AgentOutputItemDeserializerTypeRef9 :
-  TypeReference<AgentCreateSubagentCallItem>()
+internal class AgentOutputItemDeserializerWebSearchCallItemTypeRef :
+  TypeReference<AgentWebSearchCallItem>()

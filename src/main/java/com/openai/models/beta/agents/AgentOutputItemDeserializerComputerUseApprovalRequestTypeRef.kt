@@ -5,5 +5,5 @@ import com.fasterxml.jackson.core.type.TypeReference
 /**
  * Captures the full generic type so Jackson can deserialize this variant.
  */
-internal class AgentOutputItemDeserializerTypeRef3 :
-  TypeReference<AgentFunctionCallItem>()
+internal class AgentOutputItemDeserializerComputerUseApprovalRequestTypeRef :
+  TypeReference<AgentOutputItem.ComputerUseApprovalRequest>()

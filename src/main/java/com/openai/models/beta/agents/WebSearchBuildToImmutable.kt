@@ -5,6 +5,6 @@ import com.openai.core.toImmutable
 /**
  * Passes the list through toImmutable and exposes it only as List<String>.
  */
-private object McpBuildImmutabler : (MutableList<String>) -> List<String> {
+private object WebSearchBuildToImmutable : (MutableList<String>) -> List<String> {
     override fun invoke(it: MutableList<String>): List<String> = it.toImmutable()
 }

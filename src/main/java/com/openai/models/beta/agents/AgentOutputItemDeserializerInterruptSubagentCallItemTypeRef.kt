@@ -5,5 +5,5 @@ import com.fasterxml.jackson.core.type.TypeReference
 /**
  * Captures the full generic type so Jackson can deserialize this variant.
  */
-internal class AgentOutputItemDeserializerTypeRef14 :
-  TypeReference<AgentCloseSubagentCallItem>()
+internal class AgentOutputItemDeserializerInterruptSubagentCallItemTypeRef :
+  TypeReference<AgentInterruptSubagentCallItem>()

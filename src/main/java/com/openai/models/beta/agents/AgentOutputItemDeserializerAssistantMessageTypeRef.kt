@@ -5,5 +5,5 @@ import com.fasterxml.jackson.core.type.TypeReference
 /**
  * Captures the full generic type so Jackson can deserialize this variant.
  */
-internal class AgentOutputItemDeserializerTypeRef13 :
-  TypeReference<AgentInterruptSubagentCallItem>()
+internal class AgentOutputItemDeserializerAssistantMessageTypeRef :
+  TypeReference<AgentSessionAssistantMessage>()

@@ -5,5 +5,5 @@ import com.fasterxml.jackson.core.type.TypeReference
 /**
  * Captures the full generic type so Jackson can deserialize this variant.
  */
-internal class AgentOutputItemDeserializerTypeRef4 :
-  TypeReference<AgentMcpCallItem>()
+internal class AgentOutputItemDeserializerCreateSubagentCallItemTypeRef :
+  TypeReference<AgentCreateSubagentCallItem>()
