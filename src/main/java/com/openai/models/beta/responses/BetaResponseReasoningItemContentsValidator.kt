@@ -5,7 +5,7 @@ package com.openai.models.beta.responses
  */
 private object BetaResponseReasoningItemContentsValidator : (List<BetaResponseReasoningItem.Content>) -> Unit by {
   /**
-   * Inner `it` is each element, shadowing the list parameter.
+   * Inner it is each element, shadowing the list parameter.
    */
   it.forEach { it.validate() }
 }

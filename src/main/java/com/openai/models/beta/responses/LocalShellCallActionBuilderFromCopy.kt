@@ -6,5 +6,5 @@ package com.openai.models.beta.responses
 internal object LocalShellCallActionBuilderFromCopy :
     (List<String>) -> MutableList<String> {
 
-    override fun invoke(`it`: List<String>): MutableList<String> = it.toMutableList()
+    override fun invoke(it: List<String>): MutableList<String> = it.toMutableList()
 }

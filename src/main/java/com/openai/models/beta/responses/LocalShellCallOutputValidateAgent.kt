@@ -7,6 +7,6 @@ internal object LocalShellCallOutputValidateAgent :
     (BetaResponseOutputItem.LocalShellCallOutput.Agent) -> Unit {
 
     override fun invoke(
-        `it`: BetaResponseOutputItem.LocalShellCallOutput.Agent,
+        it: BetaResponseOutputItem.LocalShellCallOutput.Agent,
     ): Unit = it.validate()
 }

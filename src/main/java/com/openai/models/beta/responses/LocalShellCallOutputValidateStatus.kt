@@ -7,6 +7,6 @@ internal object LocalShellCallOutputValidateStatus :
     (BetaResponseOutputItem.LocalShellCallOutput.Status) -> Unit {
 
     override fun invoke(
-        `it`: BetaResponseOutputItem.LocalShellCallOutput.Status,
+        it: BetaResponseOutputItem.LocalShellCallOutput.Status,
     ): Unit = it.validate()
 }

@@ -7,6 +7,6 @@ internal object LocalShellCallValidateAgent :
     (BetaResponseOutputItem.LocalShellCall.Agent) -> Unit {
 
     override fun invoke(
-        `it`: BetaResponseOutputItem.LocalShellCall.Agent,
+        it: BetaResponseOutputItem.LocalShellCall.Agent,
     ): Unit = it.validate()
 }

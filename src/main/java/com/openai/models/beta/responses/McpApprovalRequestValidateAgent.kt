@@ -7,6 +7,6 @@ internal object McpApprovalRequestValidateAgent :
     (BetaResponseOutputItem.McpApprovalRequest.Agent) -> Unit {
 
     override fun invoke(
-        `it`: BetaResponseOutputItem.McpApprovalRequest.Agent,
+        it: BetaResponseOutputItem.McpApprovalRequest.Agent,
     ): Unit = it.validate()
 }

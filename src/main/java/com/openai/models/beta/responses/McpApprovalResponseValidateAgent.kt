@@ -7,6 +7,6 @@ internal object McpApprovalResponseValidateAgent :
     (BetaResponseOutputItem.McpApprovalResponse.Agent) -> Unit {
 
     override fun invoke(
-        `it`: BetaResponseOutputItem.McpApprovalResponse.Agent,
+        it: BetaResponseOutputItem.McpApprovalResponse.Agent,
     ): Unit = it.validate()
 }

@@ -6,6 +6,6 @@ package com.openai.models.beta.responses
 internal object McpCallValidateAgent : (BetaResponseOutputItem.McpCall.Agent) -> Unit {
 
     override fun invoke(
-        `it`: BetaResponseOutputItem.McpCall.Agent,
+        it: BetaResponseOutputItem.McpCall.Agent,
     ): Unit = it.validate()
 }

@@ -5,5 +5,5 @@ package com.openai.models.beta.responses
  */
 internal object McpCallValidateMcpToolCallError : (BetaMcpToolCallError) -> Unit {
 
-    override fun invoke(`it`: BetaMcpToolCallError): Unit = it.validate()
+    override fun invoke(it: BetaMcpToolCallError): Unit = it.validate()
 }

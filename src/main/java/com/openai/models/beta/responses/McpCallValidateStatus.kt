@@ -7,6 +7,6 @@ internal object McpCallValidateStatus :
     (BetaResponseOutputItem.McpCall.Status) -> Unit {
 
     override fun invoke(
-        `it`: BetaResponseOutputItem.McpCall.Status,
+        it: BetaResponseOutputItem.McpCall.Status,
     ): Unit = it.validate()
 }

@@ -9,6 +9,6 @@ internal object McpListToolsBuilderBuildTools :
     (List<BetaResponseOutputItem.McpListTools.Tool>) -> List<BetaResponseOutputItem.McpListTools.Tool> {
 
     override fun invoke(
-        `it`: List<BetaResponseOutputItem.McpListTools.Tool>,
+        it: List<BetaResponseOutputItem.McpListTools.Tool>,
     ): List<BetaResponseOutputItem.McpListTools.Tool> = Utils.toImmutable(it)
 }

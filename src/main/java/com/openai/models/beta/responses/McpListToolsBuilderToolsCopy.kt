@@ -7,6 +7,6 @@ internal object McpListToolsBuilderToolsCopy :
     (List<BetaResponseOutputItem.McpListTools.Tool>) -> MutableList<BetaResponseOutputItem.McpListTools.Tool> {
 
     override fun invoke(
-        `it`: List<BetaResponseOutputItem.McpListTools.Tool>,
+        it: List<BetaResponseOutputItem.McpListTools.Tool>,
     ): MutableList<BetaResponseOutputItem.McpListTools.Tool> = it.toMutableList()
 }

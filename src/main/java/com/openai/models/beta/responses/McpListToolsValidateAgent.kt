@@ -7,6 +7,6 @@ internal object McpListToolsValidateAgent :
     (BetaResponseOutputItem.McpListTools.Agent) -> Unit {
 
     override fun invoke(
-        `it`: BetaResponseOutputItem.McpListTools.Agent,
+        it: BetaResponseOutputItem.McpListTools.Agent,
     ): Unit = it.validate()
 }

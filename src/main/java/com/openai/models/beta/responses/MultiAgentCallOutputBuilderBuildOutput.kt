@@ -9,6 +9,6 @@ internal object MultiAgentCallOutputBuilderBuildOutput :
     (List<BetaResponseOutputText>) -> List<BetaResponseOutputText> {
 
     override fun invoke(
-        `it`: List<BetaResponseOutputText>,
+        it: List<BetaResponseOutputText>,
     ): List<BetaResponseOutputText> = Utils.toImmutable(it)
 }

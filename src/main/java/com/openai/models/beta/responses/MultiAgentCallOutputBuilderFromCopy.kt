@@ -7,6 +7,6 @@ internal object MultiAgentCallOutputBuilderFromCopy :
     (List<BetaResponseOutputText>) -> MutableList<BetaResponseOutputText> {
 
     override fun invoke(
-        `it`: List<BetaResponseOutputText>,
+        it: List<BetaResponseOutputText>,
     ): MutableList<BetaResponseOutputText> = it.toMutableList()
 }

@@ -7,6 +7,6 @@ internal object MultiAgentCallOutputValidateAgent :
     (BetaResponseOutputItem.MultiAgentCallOutput.Agent) -> Unit {
 
     override fun invoke(
-        `it`: BetaResponseOutputItem.MultiAgentCallOutput.Agent,
+        it: BetaResponseOutputItem.MultiAgentCallOutput.Agent,
     ): Unit = it.validate()
 }

@@ -7,6 +7,6 @@ internal object MultiAgentCallValidateAgent :
     (BetaResponseOutputItem.MultiAgentCall.Agent) -> Unit {
 
     override fun invoke(
-        `it`: BetaResponseOutputItem.MultiAgentCall.Agent,
+        it: BetaResponseOutputItem.MultiAgentCall.Agent,
     ): Unit = it.validate()
 }

@@ -7,6 +7,6 @@ internal object ProgramOutputValidateAgent :
     (BetaResponseOutputItem.ProgramOutput.Agent) -> Unit {
 
     override fun invoke(
-        `it`: BetaResponseOutputItem.ProgramOutput.Agent,
+        it: BetaResponseOutputItem.ProgramOutput.Agent,
     ): Unit = it.validate()
 }

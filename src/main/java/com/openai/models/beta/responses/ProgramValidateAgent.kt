@@ -6,6 +6,6 @@ package com.openai.models.beta.responses
 internal object ProgramValidateAgent : (BetaResponseOutputItem.Program.Agent) -> Unit {
 
     override fun invoke(
-        `it`: BetaResponseOutputItem.Program.Agent,
+        it: BetaResponseOutputItem.Program.Agent,
     ): Unit = it.validate()
 }
