@@ -3,7 +3,7 @@
  */
 package com.openai.models.responses
 
-internal object ResponseCreateValidate21 : (List<Tool>) -> Unit {
+internal object ResponseCreateValidateTools : (List<Tool>) -> Unit {
 
     override fun invoke(it: List<Tool>) {
         it.forEach { it.validate() }

@@ -3,7 +3,7 @@
  */
 package com.openai.models.responses
 
-internal object ResponseCreateValidate7 : (List<ResponseIncludable>) -> Unit {
+internal object ResponseCreateValidateIncludables : (List<ResponseIncludable>) -> Unit {
 
     override fun invoke(it: List<ResponseIncludable>) {
         it.forEach { it.validate() }

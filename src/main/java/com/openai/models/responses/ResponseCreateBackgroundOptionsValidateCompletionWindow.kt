@@ -4,7 +4,7 @@
  */
 package com.openai.models.responses
 
-internal object ResponseCreateBackgroundOptionsValidate1 :
+internal object ResponseCreateBackgroundOptionsValidateCompletionWindow :
     (ResponsesClientEvent.ResponseCreate.BackgroundOptions.CompletionWindow) -> Unit {
 
     override fun invoke(it: ResponsesClientEvent.ResponseCreate.BackgroundOptions.CompletionWindow) {

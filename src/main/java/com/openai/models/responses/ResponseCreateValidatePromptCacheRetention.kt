@@ -4,7 +4,7 @@
  */
 package com.openai.models.responses
 
-internal object ResponseCreateValidate14 :
+internal object ResponseCreateValidatePromptCacheRetention :
     (ResponsesClientEvent.ResponseCreate.PromptCacheRetention) -> Unit {
 
     override fun invoke(it: ResponsesClientEvent.ResponseCreate.PromptCacheRetention) {

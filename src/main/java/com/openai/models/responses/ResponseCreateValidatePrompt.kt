@@ -3,7 +3,7 @@
  */
 package com.openai.models.responses
 
-internal object ResponseCreateValidate12 : (ResponsePrompt) -> Unit {
+internal object ResponseCreateValidatePrompt : (ResponsePrompt) -> Unit {
 
     override fun invoke(it: ResponsePrompt) {
         it.validate()

@@ -3,7 +3,7 @@
  */
 package com.openai.models.responses
 
-internal object ResponseCreateValidate16 :
+internal object ResponseCreateValidateServiceTier :
     (ResponsesClientEvent.ResponseCreate.ServiceTier) -> Unit {
 
     override fun invoke(it: ResponsesClientEvent.ResponseCreate.ServiceTier) {

@@ -5,7 +5,7 @@ package com.openai.models.responses
 
 import com.openai.models.ResponsesModel
 
-internal object ResponseCreateValidate10 : (ResponsesModel) -> Unit {
+internal object ResponseCreateValidateModel : (ResponsesModel) -> Unit {
 
     override fun invoke(it: ResponsesModel) {
         it.validate()

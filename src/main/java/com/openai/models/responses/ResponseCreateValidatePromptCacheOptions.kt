@@ -3,7 +3,7 @@
  */
 package com.openai.models.responses
 
-internal object ResponseCreateValidate13 :
+internal object ResponseCreateValidatePromptCacheOptions :
     (ResponsesClientEvent.ResponseCreate.PromptCacheOptions) -> Unit {
 
     override fun invoke(it: ResponsesClientEvent.ResponseCreate.PromptCacheOptions) {

@@ -3,7 +3,7 @@
  */
 package com.openai.models.responses
 
-internal object ResponseCreateValidate9 :
+internal object ResponseCreateValidateMetadata :
     (ResponsesClientEvent.ResponseCreate.Metadata) -> Unit {
 
     override fun invoke(it: ResponsesClientEvent.ResponseCreate.Metadata) {

@@ -3,7 +3,7 @@
  */
 package com.openai.models.responses
 
-internal object ResponseCreateValidate18 :
+internal object ResponseCreateValidateStreamOptions :
     (ResponsesClientEvent.ResponseCreate.StreamOptions) -> Unit {
 
     override fun invoke(it: ResponsesClientEvent.ResponseCreate.StreamOptions) {

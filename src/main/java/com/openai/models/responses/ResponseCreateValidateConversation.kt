@@ -3,7 +3,7 @@
  */
 package com.openai.models.responses
 
-internal object ResponseCreateValidate5 :
+internal object ResponseCreateValidateConversation :
     (ResponsesClientEvent.ResponseCreate.Conversation) -> Unit {
 
     override fun invoke(it: ResponsesClientEvent.ResponseCreate.Conversation) {

@@ -4,7 +4,7 @@
  */
 package com.openai.models.responses
 
-internal object ResponseCreateValidate3 :
+internal object ResponseCreateValidateBackgroundOptions :
     (ResponsesClientEvent.ResponseCreate.BackgroundOptions) -> Unit {
 
     override fun invoke(it: ResponsesClientEvent.ResponseCreate.BackgroundOptions) {

@@ -3,7 +3,7 @@
  */
 package com.openai.models.responses
 
-internal object ResponseCreateValidate8 :
+internal object ResponseCreateValidateInput :
     (ResponsesClientEvent.ResponseCreate.Input) -> Unit {
 
     override fun invoke(it: ResponsesClientEvent.ResponseCreate.Input) {

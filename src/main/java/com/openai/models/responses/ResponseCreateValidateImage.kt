@@ -3,7 +3,7 @@
  */
 package com.openai.models.responses
 
-internal object ResponseCreateValidate6 :
+internal object ResponseCreateValidateImage :
     (ResponsesClientEvent.ResponseCreate.Image) -> Unit {
 
     override fun invoke(it: ResponsesClientEvent.ResponseCreate.Image) {

@@ -4,7 +4,7 @@
  */
 package com.openai.models.responses
 
-internal object ResponseCreateValidate17 :
+internal object ResponseCreateValidateStorageRouting :
     (ResponsesClientEvent.ResponseCreate.StorageRouting) -> Unit {
 
     override fun invoke(it: ResponsesClientEvent.ResponseCreate.StorageRouting) {

@@ -3,7 +3,7 @@
  */
 package com.openai.models.responses
 
-internal object ResponseCreateValidate4 :
+internal object ResponseCreateValidateContextManagement :
     (List<ResponsesClientEvent.ResponseCreate.ContextManagement>) -> Unit {
 
     override fun invoke(it: List<ResponsesClientEvent.ResponseCreate.ContextManagement>) {

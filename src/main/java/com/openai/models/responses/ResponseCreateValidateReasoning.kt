@@ -5,7 +5,7 @@ package com.openai.models.responses
 
 import com.openai.models.Reasoning
 
-internal object ResponseCreateValidate15 : (Reasoning) -> Unit {
+internal object ResponseCreateValidateReasoning : (Reasoning) -> Unit {
 
     override fun invoke(it: Reasoning) {
         it.validate()

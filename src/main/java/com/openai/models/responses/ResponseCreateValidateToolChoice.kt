@@ -3,7 +3,7 @@
  */
 package com.openai.models.responses
 
-internal object ResponseCreateValidate20 :
+internal object ResponseCreateValidateToolChoice :
     (ResponsesClientEvent.ResponseCreate.ToolChoice) -> Unit {
 
     override fun invoke(it: ResponsesClientEvent.ResponseCreate.ToolChoice) {

@@ -3,7 +3,7 @@
  */
 package com.openai.models.responses
 
-internal object ResponseCreateValidate11 :
+internal object ResponseCreateValidateModeration :
     (ResponsesClientEvent.ResponseCreate.Moderation) -> Unit {
 
     override fun invoke(it: ResponsesClientEvent.ResponseCreate.Moderation) {

@@ -3,7 +3,7 @@
  */
 package com.openai.models.responses
 
-internal object ResponseCreateValidate19 : (ResponseTextConfig) -> Unit {
+internal object ResponseCreateValidateTextConfig : (ResponseTextConfig) -> Unit {
 
     override fun invoke(it: ResponseTextConfig) {
         it.validate()

@@ -3,7 +3,7 @@
  */
 package com.openai.models.responses
 
-internal object ResponseCreateValidate22 : (ResponsesClientEvent.ResponseCreate.Truncation) -> Unit {
+internal object ResponseCreateValidateTruncation : (ResponsesClientEvent.ResponseCreate.Truncation) -> Unit {
 
     override fun invoke(it: ResponsesClientEvent.ResponseCreate.Truncation) {
         it.validate()
